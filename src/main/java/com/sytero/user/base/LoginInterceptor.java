@@ -1,0 +1,50 @@
+package com.sytero.user.base;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * 登录拦截器
+ */
+public class LoginInterceptor implements IInterceptor {
+
+    /**
+     * Set in init, which ARouter calls before it routes through this interceptor; it is used as
+     * the context for starting the login screen.
+     */
+    Context mContext = null;
+
+    @Override
+    public void process(Postcard postcard, InterceptorCallback callback) {
+        // The route's extra int works as a flag. Only routes marked 1001 require login; any other
+        // value passes straight through.
+        switch (postcard.getExtra()) {
+            case 1001:
+                // Instead of continuing, the navigation is redirected to login. The original path
+                // and extras are handed over as jumpPath and jumpBundle, so the login screen can
+                // resume the target afterwards. The callback is neither continued nor interrupted
+                // on this branch.
+                if (BaseSharedPreference.init().isNeed_login()) {
+                    ARouter.getInstance().build("/entrance/LoginActivity")
+                            .withString("jumpPath", postcard.getPath())
+                            .withBundle("jumpBundle", postcard.getExtras())
+                            .navigation(mContext);
+                } else {
+                    callback.onContinue(postcard);
+                }
+                break;
+            // Every route without the 1001 flag continues without any check.
+            default:
+                callback.onContinue(postcard);
+        }
+    }
+
+    @Override
+    public void init(Context context) {
+        mContext = context;
+    }
+}

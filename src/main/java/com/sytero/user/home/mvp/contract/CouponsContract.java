@@ -1,0 +1,22 @@
+package com.sytero.user.home.mvp.contract;
+
+import com.sytero.user.component_base.base.mvp.inner.BaseContract;
+import com.sytero.user.home.bean.CouponsBean;
+
+/**
+ * Contract for listing coupons and applying one.
+ */
+public interface CouponsContract  extends BaseContract {
+
+    interface Presenter extends BasePresenter<View> {
+
+        void getData(String id,String type);
+
+        void use(String id,String type);
+    }
+
+    interface View extends BaseView {
+        void getDataSussess(CouponsBean bean);
+        void useSuccess();
+    }
+}

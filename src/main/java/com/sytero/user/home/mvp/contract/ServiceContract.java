@@ -1,0 +1,24 @@
+package com.sytero.user.home.mvp.contract;
+
+import com.sytero.user.component_base.base.mvp.inner.BaseContract;
+import com.sytero.user.home.bean.ServiceBean;
+
+/**
+ * Contract for loading service options and confirming a choice.
+ */
+public interface ServiceContract  extends BaseContract {
+
+    interface Presenter extends BasePresenter<View> {
+
+        void getData(String i);
+
+        void confirm(String id, int paixu,String yuyin);
+    }
+
+    interface View extends BaseView {
+
+        void getDataSussess(ServiceBean bean);
+
+        void confirmSuccess();
+    }
+}

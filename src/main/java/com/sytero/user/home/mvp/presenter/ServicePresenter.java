@@ -1,0 +1,40 @@
+package com.sytero.user.home.mvp.presenter;
+
+import com.sytero.user.component_base.base.mvp.BasePresenter;
+import com.sytero.user.component_base.okgo.BaseObserver;
+import com.sytero.user.component_base.okgo.BaseResponse;
+import com.sytero.user.home.bean.ServiceBean;
+import com.sytero.user.home.mvp.contract.ServiceContract;
+import com.sytero.user.home.mvp.model.HomeModel;
+
+/**
+ * Presenter that loads the service options for an order and confirms a chosen one.
+ */
+public class ServicePresenter extends BasePresenter<ServiceContract.View> implements ServiceContract.Presenter {
+
+    @Override
+    public void getData(String orderId) {
+        HomeModel.getInstance().useService(orderId, new BaseObserver<BaseResponse, ServiceBean>(mView, ServiceBean.class, false) {
+            @Override
+            protected void onSuccess(ServiceBean bean) {
+                if (null != mView) {
+                    mView.getDataSussess(bean);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void confirm(String orderNo, int serviceId, String exchangeType) {
+        // Takes the order number here, while getData takes the order id; the reply body is
+        // ignored.
+        HomeModel.getInstance().serviceConfirm(orderNo, serviceId, exchangeType, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+            @Override
+            protected void onSuccess(Object bean) {
+                if (null != mView) {
+                    mView.confirmSuccess();
+                }
+            }
+        });
+    }
+}
