@@ -3,6 +3,7 @@ package com.sytero.user.base;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -10,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * 登录拦截器
  */
+@Interceptor(priority = 1)
 public class LoginInterceptor implements IInterceptor {
 
     /**

@@ -1,0 +1,46 @@
+package com.sytero.user.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The WeChat Pay request parameters inside the pay reply; the JSON key "package" is a Java
+ * keyword, hence packageX.
+ */
+public class WxBean {
+    private String appid;
+    private String partnerid;
+    private String prepayid;
+    @SerializedName("package")
+    private String packageX;
+    private String noncestr;
+    private String timestamp;
+    private String sign;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getPackageX() {
+        return packageX;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+}

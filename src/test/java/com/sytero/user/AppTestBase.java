@@ -1,0 +1,119 @@
+package com.sytero.user;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.sytero.user.base.App;
+import com.sytero.user.base.AppModel;
+import com.sytero.user.base.BaseSharedPreference;
+import com.sytero.user.component_base.okgo.HttpApi;
+import com.sytero.user.component_base.util.utilcode.util.SPUtils;
+import com.sytero.user.host.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against a fresh backend stand-in. The app's singletons outlive
+ * one test in the sandbox, so they are pointed at this test's Application first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected BackendServer server;
+    protected Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        setStatic(BaseSharedPreference.class, "sp", null);
+        ((Map<?, ?>) getStatic(SPUtils.class, "INSTANCES")).clear();
+        App.model = AppModel.init(app);
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        setStatic(Class.forName("com.alibaba.android.arouter.core.LogisticsCenter"), "mContext", app);
+        for (Object interceptor : (List<?>) getStatic(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "interceptors")) {
+            ((IInterceptor) interceptor).init(app);
+        }
+        server = BackendServer.start();
+        HttpApi.init(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the app run (its main thread and the network) until the condition holds. */
+    protected void await(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Lets the app run for a while of its own time. */
+    protected void run(Duration time) {
+        for (long t = 0; t < time.toMillis(); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** The next screen the app starts. */
+    protected Intent awaitStarted() {
+        Intent[] next = new Intent[1];
+        await("a started screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the screen an intent names, as the system would. */
+    protected Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected <T extends Activity> T launch(Class<T> cls) {
+        return Robolectric.buildActivity(cls, new Intent(app, cls)).setup().get();
+    }
+
+    protected static <T extends View> T view(Activity activity, int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    private static Field field(Class<?> cls, String name) throws NoSuchFieldException {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    protected static Object getStatic(Class<?> cls, String name) throws Exception {
+        return field(cls, name).get(null);
+    }
+
+    protected static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        field(cls, name).set(null, value);
+    }
+}

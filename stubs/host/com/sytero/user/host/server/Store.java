@@ -1,0 +1,49 @@
+/* Part of the backend stand-in (see BackendServer): the users and the seed data it starts from. */
+package com.sytero.user.host.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Store {
+
+    public static class User {
+        public final String uid;
+        public final String mobile;
+        public String token;
+
+        User(String uid, String mobile) {
+            this.uid = uid;
+            this.mobile = mobile;
+        }
+    }
+
+    public final JsonObject seed;
+    final BackendServer server;
+    private final Map<String, User> byToken = new ConcurrentHashMap<>();
+
+    Store(BackendServer server) throws IOException {
+        this.server = server;
+        seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/host/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    User userByToken(String token) {
+        return token == null ? null : byToken.get(token);
+    }
+
+    String docTitle(String key) {
+        return seed.getAsJsonObject("docs").has(key) ? seed.getAsJsonObject("docs").get(key).getAsString() : null;
+    }
+
+    /** The address of a document page of the config. */
+    String docUrl(String key) {
+        return server.url() + "docs/" + key + ".html";
+    }
+}
