@@ -1,5 +1,6 @@
 package com.sytero.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -17,6 +18,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
 /**
  * 通过路由传递url跳转到该页面
  */
+@Route(path = "/webview/WebViewActivity")
 public class WebViewActivity extends BaseMvcAcitivity implements AgentHelper.ViewClient, AgentHelper.ChromeClient {
     @BindView(R.id.title_bar)
     protected CommonTitleBar titleBar;

@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -37,6 +38,7 @@ import java.util.List;
  * Screen for adding or editing a company unit with a business-license image. An empty unit_id
  * means add.
  */
+@Route(path = "/home/AddUnitChargeActivity")
 public class AddUnitChargeActivity extends BaseMvpAcitivity<AddUnitChargeContract.View, AddUnitChargeContract.Presenter> implements AddUnitChargeContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,6 +32,7 @@ import java.util.List;
  * Lets the user pick a reason and cancel the order given by the order_sn extra, then opens the
  * cancelled-order page.
  */
+@Route(path = "/home/CancelReasonActivity")
 public class CancelReasonActivity extends BaseMvpAcitivity<CancelReasonContract.View, CancelReasonContract.Presenter> implements CancelReasonContract.View {
 
 

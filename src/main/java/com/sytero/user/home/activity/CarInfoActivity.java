@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,6 +26,7 @@ import java.util.List;
 /**
  * Shows one car's images, space table and use list for the carId extra.
  */
+@Route(path = "/home/CarInfoActivity")
 public class CarInfoActivity extends BaseMvpAcitivity<CarInfoContract.View,CarInfoContract.Presenter> implements CarInfoContract.View{
 
 

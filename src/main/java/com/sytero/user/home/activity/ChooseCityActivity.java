@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.text.Editable;
@@ -37,6 +38,7 @@ import java.util.List;
 /**
  * SelectCity
  */
+@Route(path = "/home/ChooseCityActivity")
 public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View, ChooseCityContract.Presenter> implements ChooseCityContract.View, AMapLocationListener {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

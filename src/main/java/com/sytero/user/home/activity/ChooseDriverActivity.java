@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,6 +31,7 @@ import java.util.List;
 /**
  * 选择司机
  */
+@Route(path = "/home/ChooseDriverActivity")
 public class ChooseDriverActivity extends BaseMvpAcitivity<CollectionDriverContract.View, CollectionDriverContract.Presenter> implements CollectionDriverContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * 收藏司机
  */
+@Route(path = "/home/CollectionDriverActivity")
 public class CollectionDriverActivity extends BaseMvpAcitivity<CollectionDriverContract.View, CollectionDriverContract.Presenter> implements CollectionDriverContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

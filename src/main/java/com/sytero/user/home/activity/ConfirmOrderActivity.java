@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.animation.Animator;
 import android.content.ContentResolver;
@@ -62,6 +63,7 @@ import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.Layer;
 
 /*确认订单*/
+@Route(path = "/home/ConfirmOrderActivity")
 public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.View, ConfirmOrderContract.Presenter> implements ConfirmOrderContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
 
+@Route(path = "/home/DriverInfoActivity")
 public class DriverInfoActivity extends BaseMvpAcitivity<DriverInfoContract.View, DriverInfoContract.Presenter>
         implements DriverInfoContract.View, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 /**
  * @describe 费用说明
  */
+@Route(path = "/home/FeesDescription")
 public class FeesDescription extends BaseMvpAcitivity<FeesDescriptionContract.View, FeesDescriptionContract.Presenter>
         implements FeesDescriptionContract.View {
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -28,6 +29,7 @@ import java.util.List;
  * Lists invoice headers; tapping one edits it, tv_add creates one. A confirmed result from the
  * editor is passed back to this screen's caller.
  */
+@Route(path = "/home/LookUpActivity")
 public class LookUpActivity extends BaseMvpAcitivity<LookUpContract.View, LookUpContract.Presenter> implements LookUpContract.View {
 
     @BindView(R.id.title_bar)

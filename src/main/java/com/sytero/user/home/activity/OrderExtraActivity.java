@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
 /**
  * Edits free text for an order and hands it back as the "extra" result.
  */
+@Route(path = "/home/OrderExtraActivity")
 public class OrderExtraActivity extends BaseMvcAcitivity {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -87,6 +88,7 @@ import per.goweii.anylayer.Layer;
  * 订单详情
  */
 
+@Route(path = "/home/OrderInfoActivity")
 public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, OrderInfoContract.Presenter> implements OrderInfoContract.View, AMapLocationListener {
 
 

@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
 /**
  * Describe: APP支付
  */
+@Route(path = "/home/PayActivity")
 public class PayActivity extends BaseMvpAcitivity<PayContract.View, PayContract.Presenter> implements PayContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,6 +31,7 @@ import java.util.List;
  * Lets the user choose extra services and the loading option for the order identified by
  * temporary_id; on confirm it returns a summary text to the caller.
  */
+@Route(path = "/home/ServiceActivity")
 public class ServiceActivity extends BaseMvpAcitivity<ServiceContract.View, ServiceContract.Presenter> implements ServiceContract.View {
 
     @BindView(R.id.title_bar)

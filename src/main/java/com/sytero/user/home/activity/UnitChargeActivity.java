@@ -1,5 +1,6 @@
 package com.sytero.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -28,6 +29,7 @@ import java.util.List;
  * Lists unit entries; with type "1" a tap returns the chosen unit_id, otherwise it opens the entry
  * for editing.
  */
+@Route(path = "/home/UnitChargeActivity")
 public class UnitChargeActivity extends BaseMvpAcitivity<UnitChargeContract.View, UnitChargeContract.Presenter> implements UnitChargeContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.sytero.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -28,6 +29,7 @@ import per.goweii.anylayer.Layer;
  * Account screen: shows the masked phone number, links to the phone-change flow and offers account
  * cancellation.
  */
+@Route(path = "/mine/AccountActivity")
 public class AccountActivity extends BaseMvpAcitivity<AccountContract.View, AccountContract.Presenter> implements AccountContract.View {
 
 

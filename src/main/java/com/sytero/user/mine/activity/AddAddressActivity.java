@@ -1,5 +1,6 @@
 package com.sytero.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
 /**
  * Add or edit form for an address; bean present means edit mode.
  */
+@Route(path = "/mine/AddAddressActivity")
 public class AddAddressActivity extends BaseMvpAcitivity<AddAddressContract.View, AddAddressContract.Presenter> implements AddAddressContract.View {
 
 

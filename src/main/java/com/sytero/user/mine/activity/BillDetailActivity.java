@@ -1,5 +1,6 @@
 package com.sytero.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
  * @Description:账单信息
  * @Package: com.sytero.user.mine.activity
  */
+@Route(path = "/mine/BillDetailActivity")
 public class BillDetailActivity extends BaseMvpListActivity2<BillDetailContract.View,BillDetailContract.Presenter>implements
     BillDetailContract.View {
 

@@ -1,5 +1,6 @@
 package com.sytero.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -38,6 +39,7 @@ import java.util.Map;
  * Withdrawal screen: shows the balance, binds a WeChat or Alipay account, and submits a withdrawal
  * to the selected one.
  */
+@Route(path = "/mine/CashActivity")
 public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContract.Presenter> implements
     CashContract.View {
 

@@ -1,5 +1,6 @@
 package com.sytero.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
  * Screen listing service entries from the presenter, plus a service phone number that opens the
  * dialer when the icon is tapped.
  */
+@Route(path = "/mine/KeFuActivity")
 public class KeFuActivity extends BaseMvpAcitivity<KeFuContract.View, KeFuContract.Presenter> implements KeFuContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.sytero.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -40,6 +41,7 @@ import per.goweii.anylayer.Layer;
 /**
  * Map screen that locates the device once with AMap and centres the camera on the result.
  */
+@Route(path = "/mine/MapAddressActivity")
 public class MapAddressActivity extends BaseMvpAcitivity<MapAddressContract.View, MapAddressContract.Presenter> implements MapAddressContract.View, LocationSource, AMapLocationListener {
 
     @BindView(R.id.iv_back)

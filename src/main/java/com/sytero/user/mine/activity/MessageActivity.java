@@ -1,5 +1,6 @@
 package com.sytero.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 /**
  * Paged message list; the base class drives refresh and load more through loadListData.
  */
+@Route(path = "/mine/MessageActivity")
 public class MessageActivity extends BaseMvpListActivity2<MessageContract.View, MessageContract.Presenter> implements MessageContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.sytero.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
 /**
  * Shows the title and body of one notice, fetched by the notice_id from the intent.
  */
+@Route(path = "/mine/MessageInfoActivity")
 public class MessageInfoActivity extends BaseMvpAcitivity<MessageInfoContract.View, MessageInfoContract.Presenter> implements MessageInfoContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.sytero.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
  * Paged list of records; the base class drives paging through loadListData and reads
  * rlRefreshLayout, adapter and recyclerView.
  */
+@Route(path = "/mine/MySubActivity")
 public class MySubActivity extends BaseMvpListActivity2<MySubContract.View, MySubContract.Presenter>
   implements MySubContract.View {
   @BindView(R.id.title_bar) CommonTitleBar titleBar;

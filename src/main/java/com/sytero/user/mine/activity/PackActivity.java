@@ -1,5 +1,6 @@
 package com.sytero.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
  * Wallet screen: shows the amount and opens the cash, bill, withdrawal-detail and sub list
  * screens.
  */
+@Route(path = "/mine/PackActivity")
 public class PackActivity extends BaseMvpAcitivity<PackContract.View, PackContract.Presenter>
   implements PackContract.View {
 

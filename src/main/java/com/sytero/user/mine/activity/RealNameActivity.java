@@ -1,5 +1,6 @@
 package com.sytero.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import com.sytero.user.util.IDCard;
  * Form for the real name and ID number; name and num may come in from the caller to pre-fill the
  * fields.
  */
+@Route(path = "/mine/RealNameActivity")
 public class RealNameActivity extends BaseMvpAcitivity<RealNameContract.View, RealNameContract.Presenter>
   implements RealNameContract.View {
   @Override
