@@ -13,6 +13,7 @@ import com.sytero.user.base.BaseSharedPreference;
 import com.sytero.user.component_base.okgo.HttpApi;
 import com.sytero.user.component_base.util.utilcode.util.SPUtils;
 import com.sytero.user.host.server.BackendServer;
+import com.sytero.user.host.server.Store;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +58,14 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** A user logged in as the login screen would leave it: the token and uid stored. */
+    protected Store.User login() {
+        Store.User user = server.store.signIn("13800138000");
+        App.getModel().setAccess_token(user.token);
+        App.getModel().setUid(user.uid);
+        return user;
     }
 
     /** Lets the app run (its main thread and the network) until the condition holds. */

@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class Store {
@@ -27,11 +28,23 @@ public class Store {
     public final JsonObject seed;
     final BackendServer server;
     private final Map<String, User> byToken = new ConcurrentHashMap<>();
+    private final Map<String, User> byMobile = new ConcurrentHashMap<>();
 
     Store(BackendServer server) throws IOException {
         this.server = server;
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/host/seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Logs a user in by mobile (made on first use) with a new token; the old token stops working. */
+    public synchronized User signIn(String mobile) {
+        User user = byMobile.computeIfAbsent(mobile, m -> new User(String.valueOf(10000 + byMobile.size()), m));
+        if (user.token != null) {
+            byToken.remove(user.token);
+        }
+        user.token = UUID.randomUUID().toString().replace("-", "");
+        byToken.put(user.token, user);
+        return user;
     }
 
     User userByToken(String token) {
