@@ -114,7 +114,10 @@ public class WebViewActivity extends BaseMvcAcitivity implements AgentHelper.Vie
         if (keyCode == KeyEvent.KEYCODE_BACK && mAgentWeb.back()) {
             return true;
         }
-        // Any key that is not back, or back with no history, reaches this finish call.
+        // Other keys go on as usual; back with no history left closes the page.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         finish();
         return false;
     }

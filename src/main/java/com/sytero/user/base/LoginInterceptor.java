@@ -28,13 +28,14 @@ public class LoginInterceptor implements IInterceptor {
             case 1001:
                 // Instead of continuing, the navigation is redirected to login. The original path
                 // and extras are handed over as jumpPath and jumpBundle, so the login screen can
-                // resume the target afterwards. The callback is neither continued nor interrupted
-                // on this branch.
+                // resume the target afterwards. The navigation is interrupted at once: left open,
+                // it would hold one of ARouter's few threads until its timeout.
                 if (BaseSharedPreference.init().isNeed_login()) {
                     ARouter.getInstance().build("/entrance/LoginActivity")
                             .withString("jumpPath", postcard.getPath())
                             .withBundle("jumpBundle", postcard.getExtras())
                             .navigation(mContext);
+                    callback.onInterrupt(null);
                 } else {
                     callback.onContinue(postcard);
                 }

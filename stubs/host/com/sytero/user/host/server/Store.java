@@ -18,6 +18,7 @@ public class Store {
         public final String uid;
         public final String mobile;
         public String token;
+        String pushId;
 
         User(String uid, String mobile) {
             this.uid = uid;
@@ -29,6 +30,8 @@ public class Store {
     final BackendServer server;
     private final Map<String, User> byToken = new ConcurrentHashMap<>();
     private final Map<String, User> byMobile = new ConcurrentHashMap<>();
+    /** The SMS code last sent to each mobile (Utils/1001), until it is used. */
+    final Map<String, String> codes = new ConcurrentHashMap<>();
 
     Store(BackendServer server) throws IOException {
         this.server = server;

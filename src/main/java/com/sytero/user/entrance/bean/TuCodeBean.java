@@ -1,7 +1,12 @@
 package com.sytero.user.entrance.bean;
 
 /**
- * Reply of the promo-code check; only handed to the view, no field is read.
+ * Reply of the promo-code check: the name of the user the code belongs to.
  */
 public class TuCodeBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

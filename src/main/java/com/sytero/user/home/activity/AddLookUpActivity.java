@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -26,7 +27,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
  * Screen for adding or editing an invoice title. An empty invoice_title_id means add; a non-empty
  * one means edit. A "type" extra of "1" switches on the preview flow.
  */
-@Route(path = "/home/AddLookUpActivity")
+@Route(path = "/home/AddLookUpActivity", extras = Router.NEED_LOGIN)
 public class AddLookUpActivity extends BaseMvpAcitivity<AddLoolUpContract.View, AddLoolUpContract.Presenter>
         implements AddLoolUpContract.View {
 

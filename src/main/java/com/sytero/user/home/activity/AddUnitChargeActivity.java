@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.Manifest;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -38,7 +39,7 @@ import java.util.List;
  * Screen for adding or editing a company unit with a business-license image. An empty unit_id
  * means add.
  */
-@Route(path = "/home/AddUnitChargeActivity")
+@Route(path = "/home/AddUnitChargeActivity", extras = Router.NEED_LOGIN)
 public class AddUnitChargeActivity extends BaseMvpAcitivity<AddUnitChargeContract.View, AddUnitChargeContract.Presenter> implements AddUnitChargeContract.View {
 
     @BindView(R.id.title_bar)

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.sytero.user.R;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * Shows one cancelled order, reached by route with the order_sn extra; the order is fetched once
  * when the widgets are set up.
  */
-@Route(path = "/home/AlreadyCancelActivity")
+@Route(path = "/home/AlreadyCancelActivity", extras = Router.NEED_LOGIN)
 public class AlreadyCancelActivity extends BaseMvpAcitivity<AlreadyCancelContract.View, AlreadyCancelContract.Presenter> implements AlreadyCancelContract.View {
 
 

@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,7 +33,7 @@ import java.util.List;
  * Lets the user pick a reason and cancel the order given by the order_sn extra, then opens the
  * cancelled-order page.
  */
-@Route(path = "/home/CancelReasonActivity")
+@Route(path = "/home/CancelReasonActivity", extras = Router.NEED_LOGIN)
 public class CancelReasonActivity extends BaseMvpAcitivity<CancelReasonContract.View, CancelReasonContract.Presenter> implements CancelReasonContract.View {
 
 

@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ import java.util.List;
 /**
  * 选择司机
  */
-@Route(path = "/home/ChooseDriverActivity")
+@Route(path = "/home/ChooseDriverActivity", extras = Router.NEED_LOGIN)
 public class ChooseDriverActivity extends BaseMvpAcitivity<CollectionDriverContract.View, CollectionDriverContract.Presenter> implements CollectionDriverContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,7 +29,7 @@ import java.util.List;
 /**
  * 收藏司机
  */
-@Route(path = "/home/CollectionDriverActivity")
+@Route(path = "/home/CollectionDriverActivity", extras = Router.NEED_LOGIN)
 public class CollectionDriverActivity extends BaseMvpAcitivity<CollectionDriverContract.View, CollectionDriverContract.Presenter> implements CollectionDriverContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.Manifest;
 import android.animation.Animator;
 import android.content.ContentResolver;
@@ -63,7 +64,7 @@ import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.Layer;
 
 /*确认订单*/
-@Route(path = "/home/ConfirmOrderActivity")
+@Route(path = "/home/ConfirmOrderActivity", extras = Router.NEED_LOGIN)
 public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.View, ConfirmOrderContract.Presenter> implements ConfirmOrderContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
 
-@Route(path = "/home/DriverInfoActivity")
+@Route(path = "/home/DriverInfoActivity", extras = Router.NEED_LOGIN)
 public class DriverInfoActivity extends BaseMvpAcitivity<DriverInfoContract.View, DriverInfoContract.Presenter>
         implements DriverInfoContract.View, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.title_bar)

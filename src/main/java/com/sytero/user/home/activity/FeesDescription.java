@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 /**
  * @describe 费用说明
  */
-@Route(path = "/home/FeesDescription")
+@Route(path = "/home/FeesDescription", extras = Router.NEED_LOGIN)
 public class FeesDescription extends BaseMvpAcitivity<FeesDescriptionContract.View, FeesDescriptionContract.Presenter>
         implements FeesDescriptionContract.View {
     @BindView(R.id.title_bar)

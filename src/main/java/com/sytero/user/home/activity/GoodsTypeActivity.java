@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,7 +34,7 @@ import java.util.List;
  * Form for a goods type, packing choice, weight/volume and dimensions; on a confirm accepted by
  * the presenter it returns a summary string as the "goods_type" result extra.
  */
-@Route(path = "/home/GoodsTypeActivity")
+@Route(path = "/home/GoodsTypeActivity", extras = Router.NEED_LOGIN)
 public class GoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.View, GoodsTypeContract.Presenter> implements GoodsTypeContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +30,7 @@ import java.util.List;
  * Lists invoice headers; tapping one edits it, tv_add creates one. A confirmed result from the
  * editor is passed back to this screen's caller.
  */
-@Route(path = "/home/LookUpActivity")
+@Route(path = "/home/LookUpActivity", extras = Router.NEED_LOGIN)
 public class LookUpActivity extends BaseMvpAcitivity<LookUpContract.View, LookUpContract.Presenter> implements LookUpContract.View {
 
     @BindView(R.id.title_bar)

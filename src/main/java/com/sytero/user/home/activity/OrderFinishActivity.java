@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +39,7 @@ import java.util.List;
  * Reached through the ARouter path; the order_sn extra is filled by the generated Autowired
  * injector before initWidget requests data.
  */
-@Route(path = "/home/OrderFinishActivity")
+@Route(path = "/home/OrderFinishActivity", extras = Router.NEED_LOGIN)
 public class OrderFinishActivity extends BaseMvpAcitivity<OrderFinishContract.View, OrderFinishContract.Presenter> implements OrderFinishContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

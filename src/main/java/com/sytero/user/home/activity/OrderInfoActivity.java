@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.animation.Animator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -88,7 +89,7 @@ import per.goweii.anylayer.Layer;
  * 订单详情
  */
 
-@Route(path = "/home/OrderInfoActivity")
+@Route(path = "/home/OrderInfoActivity", extras = Router.NEED_LOGIN)
 public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, OrderInfoContract.Presenter> implements OrderInfoContract.View, AMapLocationListener {
 
 

@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +33,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
 /**
  * Describe: APP支付
  */
-@Route(path = "/home/PayActivity")
+@Route(path = "/home/PayActivity", extras = Router.NEED_LOGIN)
 public class PayActivity extends BaseMvpAcitivity<PayContract.View, PayContract.Presenter> implements PayContract.View {
 
     @BindView(R.id.title_bar)

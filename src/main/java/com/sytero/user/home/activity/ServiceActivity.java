@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,7 +32,7 @@ import java.util.List;
  * Lets the user choose extra services and the loading option for the order identified by
  * temporary_id; on confirm it returns a summary text to the caller.
  */
-@Route(path = "/home/ServiceActivity")
+@Route(path = "/home/ServiceActivity", extras = Router.NEED_LOGIN)
 public class ServiceActivity extends BaseMvpAcitivity<ServiceContract.View, ServiceContract.Presenter> implements ServiceContract.View {
 
     @BindView(R.id.title_bar)

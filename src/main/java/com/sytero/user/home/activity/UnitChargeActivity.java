@@ -1,6 +1,7 @@
 package com.sytero.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +30,7 @@ import java.util.List;
  * Lists unit entries; with type "1" a tap returns the chosen unit_id, otherwise it opens the entry
  * for editing.
  */
-@Route(path = "/home/UnitChargeActivity")
+@Route(path = "/home/UnitChargeActivity", extras = Router.NEED_LOGIN)
 public class UnitChargeActivity extends BaseMvpAcitivity<UnitChargeContract.View, UnitChargeContract.Presenter> implements UnitChargeContract.View {
 
     @BindView(R.id.title_bar)

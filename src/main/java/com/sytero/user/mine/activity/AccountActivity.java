@@ -1,6 +1,7 @@
 package com.sytero.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -29,7 +30,7 @@ import per.goweii.anylayer.Layer;
  * Account screen: shows the masked phone number, links to the phone-change flow and offers account
  * cancellation.
  */
-@Route(path = "/mine/AccountActivity")
+@Route(path = "/mine/AccountActivity", extras = Router.NEED_LOGIN)
 public class AccountActivity extends BaseMvpAcitivity<AccountContract.View, AccountContract.Presenter> implements AccountContract.View {
 
 

@@ -1,6 +1,7 @@
 package com.sytero.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -33,7 +34,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
 /**
  * Add or edit form for an address; bean present means edit mode.
  */
-@Route(path = "/mine/AddAddressActivity")
+@Route(path = "/mine/AddAddressActivity", extras = Router.NEED_LOGIN)
 public class AddAddressActivity extends BaseMvpAcitivity<AddAddressContract.View, AddAddressContract.Presenter> implements AddAddressContract.View {
 
 

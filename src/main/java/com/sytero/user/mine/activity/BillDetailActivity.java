@@ -1,6 +1,7 @@
 package com.sytero.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * @Description:账单信息
  * @Package: com.sytero.user.mine.activity
  */
-@Route(path = "/mine/BillDetailActivity")
+@Route(path = "/mine/BillDetailActivity", extras = Router.NEED_LOGIN)
 public class BillDetailActivity extends BaseMvpListActivity2<BillDetailContract.View,BillDetailContract.Presenter>implements
     BillDetailContract.View {
 

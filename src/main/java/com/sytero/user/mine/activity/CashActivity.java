@@ -1,6 +1,7 @@
 package com.sytero.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -39,7 +40,7 @@ import java.util.Map;
  * Withdrawal screen: shows the balance, binds a WeChat or Alipay account, and submits a withdrawal
  * to the selected one.
  */
-@Route(path = "/mine/CashActivity")
+@Route(path = "/mine/CashActivity", extras = Router.NEED_LOGIN)
 public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContract.Presenter> implements
     CashContract.View {
 

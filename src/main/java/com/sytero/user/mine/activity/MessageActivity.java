@@ -1,6 +1,7 @@
 package com.sytero.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Paged message list; the base class drives refresh and load more through loadListData.
  */
-@Route(path = "/mine/MessageActivity")
+@Route(path = "/mine/MessageActivity", extras = Router.NEED_LOGIN)
 public class MessageActivity extends BaseMvpListActivity2<MessageContract.View, MessageContract.Presenter> implements MessageContract.View {
 
     @BindView(R.id.title_bar)

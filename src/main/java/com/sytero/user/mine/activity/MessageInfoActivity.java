@@ -1,6 +1,7 @@
 package com.sytero.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
 /**
  * Shows the title and body of one notice, fetched by the notice_id from the intent.
  */
-@Route(path = "/mine/MessageInfoActivity")
+@Route(path = "/mine/MessageInfoActivity", extras = Router.NEED_LOGIN)
 public class MessageInfoActivity extends BaseMvpAcitivity<MessageInfoContract.View, MessageInfoContract.Presenter> implements MessageInfoContract.View {
 
     @BindView(R.id.title_bar)

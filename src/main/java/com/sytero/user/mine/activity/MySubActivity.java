@@ -1,6 +1,7 @@
 package com.sytero.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * Paged list of records; the base class drives paging through loadListData and reads
  * rlRefreshLayout, adapter and recyclerView.
  */
-@Route(path = "/mine/MySubActivity")
+@Route(path = "/mine/MySubActivity", extras = Router.NEED_LOGIN)
 public class MySubActivity extends BaseMvpListActivity2<MySubContract.View, MySubContract.Presenter>
   implements MySubContract.View {
   @BindView(R.id.title_bar) CommonTitleBar titleBar;

@@ -1,6 +1,7 @@
 package com.sytero.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import com.sytero.user.titlebar.widget.CommonTitleBar;
  * Wallet screen: shows the amount and opens the cash, bill, withdrawal-detail and sub list
  * screens.
  */
-@Route(path = "/mine/PackActivity")
+@Route(path = "/mine/PackActivity", extras = Router.NEED_LOGIN)
 public class PackActivity extends BaseMvpAcitivity<PackContract.View, PackContract.Presenter>
   implements PackContract.View {
 

@@ -1,6 +1,7 @@
 package com.sytero.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.sytero.user.arouter.Router;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -19,7 +20,7 @@ import com.sytero.user.util.IDCard;
  * Form for the real name and ID number; name and num may come in from the caller to pre-fill the
  * fields.
  */
-@Route(path = "/mine/RealNameActivity")
+@Route(path = "/mine/RealNameActivity", extras = Router.NEED_LOGIN)
 public class RealNameActivity extends BaseMvpAcitivity<RealNameContract.View, RealNameContract.Presenter>
   implements RealNameContract.View {
   @Override
