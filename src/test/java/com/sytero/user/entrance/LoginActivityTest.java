@@ -2,6 +2,7 @@ package com.sytero.user.entrance;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,7 +63,7 @@ public class LoginActivityTest extends AppTestBase {
     private String getCode(Activity activity) {
         type(activity, R.id.et_phone, PHONE);
         view(activity, R.id.tv_get_code).performClick();
-        await("the code", () -> AccountApi.sentCode(server, PHONE) != null);
+        toast("验证码已发送");
         return AccountApi.sentCode(server, PHONE);
     }
 
@@ -81,17 +82,24 @@ public class LoginActivityTest extends AppTestBase {
         view(login, R.id.tv_login).performClick();
         toast("请输入验证码");
         String code = getCode(login);
-        toast("验证码已发送");
         TextView getCode = view(login, R.id.tv_get_code);
         assertFalse(getCode.isEnabled());
         assertEquals("60s后重新获取", getCode.getText().toString());
         type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         view(login, R.id.tv_login).performClick();
         toast("验证码错误或已失效");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(getCode.isEnabled());
+        String newCode = getCode(login);
+        type(login, R.id.et_code, code);
+        view(login, R.id.tv_login).performClick();
+        if (!code.equals(newCode)) {
+            toast("验证码错误或已失效");
+        }
         assertTrue(App.getModel().getAccess_token().isEmpty());
         assertFalse(login.isFinishing());
 
-        type(login, R.id.et_code, code);
+        type(login, R.id.et_code, newCode);
         view(login, R.id.tv_login).performClick();
         Intent next = awaitStarted();
         assertEquals(SimpleWebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -100,9 +108,6 @@ public class LoginActivityTest extends AppTestBase {
         String token = App.getModel().getAccess_token();
         assertFalse(token.isEmpty());
         await("the push id", () -> JPushInterface.getRegistrationID(app).equals(AccountApi.pushId(server, token)));
-
-        view(login, R.id.tv_login).performClick();
-        toast("验证码错误或已失效");
     }
 
     @Test
