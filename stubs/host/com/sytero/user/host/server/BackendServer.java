@@ -62,6 +62,7 @@ public class BackendServer {
                 files.get(ex.getRequestURI().getPath().substring("/files/".length()))));
         http.createContext("/docs/", this::doc);
         ConfigApi.register(this);
+        MineApi.register(this);
     }
 
     /** Starts a server with fresh state on a free localhost port. */

@@ -8,16 +8,29 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Store {
 
     public static class User {
         public final String uid;
-        public final String mobile;
+        public String mobile;
         public String token;
+        /** Profile (Member/1009-1011); sex "1" male, "2" female, "0" unset. */
+        public String nickname = "";
+        public String sex = "0";
+        public String avatar = "";
+        public String real_name = "";
+        public String id_num = "";
+        /** Saved addresses (Member/1020-1023), feedback sent (Member/1033), notices read (Notice/1003). */
+        public final List<JsonObject> addresses = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
+        public final Set<String> readNotices = ConcurrentHashMap.newKeySet();
 
         User(String uid, String mobile) {
             this.uid = uid;
@@ -29,6 +42,9 @@ public class Store {
     final BackendServer server;
     private final Map<String, User> byToken = new ConcurrentHashMap<>();
     private final Map<String, User> byMobile = new ConcurrentHashMap<>();
+    /** The SMS code last sent to each mobile (Utils/1001), until it is used. */
+    final Map<String, String> codes = new ConcurrentHashMap<>();
+    private int nextUid = 10000;
 
     Store(BackendServer server) throws IOException {
         this.server = server;
@@ -38,13 +54,38 @@ public class Store {
 
     /** Logs a user in by mobile (made on first use) with a new token; the old token stops working. */
     public synchronized User signIn(String mobile) {
-        User user = byMobile.computeIfAbsent(mobile, m -> new User(String.valueOf(10000 + byMobile.size()), m));
+        User user = byMobile.computeIfAbsent(mobile, m -> new User(String.valueOf(nextUid++), m));
         if (user.token != null) {
             byToken.remove(user.token);
         }
         user.token = UUID.randomUUID().toString().replace("-", "");
         byToken.put(user.token, user);
         return user;
+    }
+
+    /** Ends the user's login: the token stops working. */
+    synchronized void signOut(User user) {
+        if (user.token != null) {
+            byToken.remove(user.token);
+            user.token = null;
+        }
+    }
+
+    /** Cancels the account: logged out, and the mobile is free for a new account. */
+    synchronized void destroy(User user) {
+        signOut(user);
+        byMobile.remove(user.mobile);
+    }
+
+    /** Moves the user to another mobile; false when that mobile has an account already. */
+    synchronized boolean changeMobile(User user, String mobile) {
+        if (byMobile.containsKey(mobile)) {
+            return false;
+        }
+        byMobile.remove(user.mobile);
+        user.mobile = mobile;
+        byMobile.put(mobile, user);
+        return true;
     }
 
     User userByToken(String token) {
