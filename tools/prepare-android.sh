@@ -17,9 +17,10 @@ jarjar() { # <in.jar> <out.jar>: android.support.v4.app names -> androidx
   java -cp "$jarjar_cp" org.pantsbuild.jarjar.Main process "$rules" "$1" "$2"
 }
 
-unpack() { # <folder of .aar files> <classes dir>
+unpack() { # <folder of .aar files> <classes dir>: each AAR not unpacked yet
   for f in "$1"/*.aar; do
     local d=$aar/$(basename "$f" .aar)
+    if [ -f "$d/.unpacked" ]; then continue; fi
     rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$f" -d "$d"
     case "$d" in */arouter-api-*) jarjar "$d/classes.jar" "$d/classes-androidx.jar" && mv "$d/classes-androidx.jar" "$d/classes.jar";; esac
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
@@ -29,15 +30,15 @@ unpack() { # <folder of .aar files> <classes dir>
     if [ -d "$d/res/values" ]; then
       sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' "$d"/res/values/*.xml
     fi
+    touch "$d/.unpacked"
   done
 }
 
-if [ ! -f "$target/.aars-unpacked" ]; then
-  mkdir -p "$target/classes" "$target/test-classes" "$target/processor/out"
-  unpack "$target/aars" "$target/classes"
-  unpack "$target/test-aars" "$target/test-classes"
+mkdir -p "$target/classes" "$target/test-classes" "$target/processor/out"
+unpack "$target/aars" "$target/classes"
+unpack "$target/test-aars" "$target/test-classes"
+if [ ! -f "$target/processor/out/arouter-compiler.jar" ]; then
   jarjar "$target/processor/arouter-compiler-1.5.2.jar" "$target/processor/out/arouter-compiler.jar"
-  touch "$target/.aars-unpacked"
 fi
 
 # R for the app and for every library that reads its own R, and the resources for Robolectric.

@@ -63,6 +63,7 @@ public class BackendServer {
         http.createContext("/docs/", this::doc);
         ConfigApi.register(this);
         AccountApi.register(this);
+        MineApi.register(this);
     }
 
     /** Starts a server with fresh state on a free localhost port. */
