@@ -12,6 +12,7 @@ import com.sytero.user.base.AppModel;
 import com.sytero.user.base.BaseSharedPreference;
 import com.sytero.user.component_base.okgo.HttpApi;
 import com.sytero.user.component_base.util.utilcode.util.SPUtils;
+import com.sytero.user.home.fragment.HomeFragment;
 import com.sytero.user.host.server.BackendServer;
 import com.sytero.user.host.server.Store;
 
@@ -46,6 +47,7 @@ public abstract class AppTestBase {
         setStatic(BaseSharedPreference.class, "sp", null);
         ((Map<?, ?>) getStatic(SPUtils.class, "INSTANCES")).clear();
         App.model = AppModel.init(app);
+        setStatic(HomeFragment.class, "homeFragment", null);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         setStatic(Class.forName("com.alibaba.android.arouter.core.LogisticsCenter"), "mContext", app);
         for (Object interceptor : (List<?>) getStatic(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "interceptors")) {

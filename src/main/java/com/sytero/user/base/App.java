@@ -2,14 +2,16 @@ package com.sytero.user.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sytero.user.R;
 import com.sytero.user.component_base.okgo.HttpApi;
+import com.sytero.user.receiver.MyBroadCastReceiver;
 
 /**
  * The Application: keeps the app context and the stored settings (AppModel), points the network
- * layer at the server setting and starts ARouter.
+ * layer at the server setting, starts ARouter and listens for the app's "myBroadCastAction" broadcasts.
  */
 public class App extends Application {
 
@@ -23,6 +25,7 @@ public class App extends Application {
         model = AppModel.init(this);
         HttpApi.init(getString(R.string.server_url));
         ARouter.init(this);
+        registerReceiver(new MyBroadCastReceiver(), new IntentFilter("myBroadCastAction"));
     }
 
     public static Context getInstance() {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sytero.user.R;
 import com.sytero.user.component_base.base.mvc.BaseMvcAcitivity;
+import com.sytero.user.home.fragment.HomeFragment;
 
 /**
  * The main screen: the home, orders and mine tabs, one page each.
@@ -26,6 +27,7 @@ public class JPTabMainActivity extends BaseMvcAcitivity {
 
     @Override
     protected void initWidget() {
+        fragments[0] = HomeFragment.getInstance();
         tabs = new TextView[]{findViewById(R.id.tv_home), findViewById(R.id.tv_order), findViewById(R.id.tv_mine)};
         for (int i = 0; i < tabs.length; i++) {
             int index = i;

@@ -62,6 +62,9 @@ public class BackendServer {
                 files.get(ex.getRequestURI().getPath().substring("/files/".length()))));
         http.createContext("/docs/", this::doc);
         ConfigApi.register(this);
+        HomeApi.register(this);
+        RouteApi.register(this);
+        UnitApi.register(this);
     }
 
     /** Starts a server with fresh state on a free localhost port. */
@@ -78,6 +81,12 @@ public class BackendServer {
     /** The address the app's server setting points at. */
     public String url() {
         return "http://localhost:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Keeps a file to be served under /files/ and returns its address. */
+    String putFile(String name, byte[] content) {
+        files.put(name, content);
+        return url() + "files/" + name;
     }
 
     void on(String module, String code, Handler handler) {

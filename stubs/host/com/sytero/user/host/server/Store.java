@@ -8,9 +8,13 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class Store {
 
@@ -18,6 +22,11 @@ public class Store {
         public final String uid;
         public final String mobile;
         public String token;
+        /** Saved routes, addresses and companies, each as the app reads it; promotions claimed. */
+        public final List<JsonObject> routes = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> addresses = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> units = new CopyOnWriteArrayList<>();
+        public final Set<String> claimed = ConcurrentHashMap.newKeySet();
 
         User(String uid, String mobile) {
             this.uid = uid;
@@ -26,7 +35,10 @@ public class Store {
     }
 
     public final JsonObject seed;
+    /** Order drafts by temporary_id: everything the app sent, with the uid and temporary_id. */
+    public final Map<String, JsonObject> drafts = new ConcurrentHashMap<>();
     final BackendServer server;
+    private final AtomicInteger ids = new AtomicInteger(100);
     private final Map<String, User> byToken = new ConcurrentHashMap<>();
     private final Map<String, User> byMobile = new ConcurrentHashMap<>();
 
@@ -45,6 +57,11 @@ public class Store {
         user.token = UUID.randomUUID().toString().replace("-", "");
         byToken.put(user.token, user);
         return user;
+    }
+
+    /** A new id for anything the users add. */
+    String nextId() {
+        return String.valueOf(ids.incrementAndGet());
     }
 
     User userByToken(String token) {

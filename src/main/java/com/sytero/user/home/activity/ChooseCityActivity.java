@@ -82,10 +82,11 @@ public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View
 
     @Override
     public void getDataSussess(CityBean bean) {
-        // Replaces the whole city list and rebuilds the adapter, so any locate state set on an
-        // earlier adapter is lost and must be set again.
+        // Replaces the whole city list and rebuilds the adapter, so locating starts only now: a
+        // locate state set on an earlier adapter would be lost.
         mAllCities =bean.getData();
         initAdapter();
+        initLocation();
     }
 
     @Override
@@ -147,9 +148,6 @@ public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View
                 finish();
             }
         });
-        // Starts locating before the list loads, which is why the location callbacks guard against
-        // a missing adapter.
-        initLocation();
         sideLetterBar.setOverlay(tvLetterOverlay);
         sideLetterBar.setOnLetterChangedListener(new SideLetterBar.OnLetterChangedListener() {
             @Override
