@@ -13,8 +13,11 @@ import com.sytero.user.base.BaseSharedPreference;
 import com.sytero.user.component_base.okgo.HttpApi;
 import com.sytero.user.component_base.util.utilcode.util.SPUtils;
 import com.sytero.user.home.fragment.HomeFragment;
+import com.sytero.user.util.ClickUtils;
 import com.sytero.user.host.server.BackendServer;
 import com.sytero.user.host.server.Store;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +51,8 @@ public abstract class AppTestBase {
         ((Map<?, ?>) getStatic(SPUtils.class, "INSTANCES")).clear();
         App.model = AppModel.init(app);
         setStatic(HomeFragment.class, "homeFragment", null);
+        setStatic(ClickUtils.class, "lastClick", Long.MIN_VALUE / 2);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         setStatic(Class.forName("com.alibaba.android.arouter.core.LogisticsCenter"), "mContext", app);
         for (Object interceptor : (List<?>) getStatic(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "interceptors")) {
