@@ -115,7 +115,7 @@ public class HomeFragmentTest extends HomeTestBase {
         run(Duration.ofMillis(100));
 
         tap(main, R.id.tv_use);
-        Intent confirm = awaitStarted();
+        Intent confirm = awaitConfirm();
         assertEquals("现在用车", confirm.getStringExtra("timeStr"));
         JsonObject draft = server.store.drafts.get(confirm.getStringExtra("temporary_id"));
         assertEquals("15", draft.get("car_id").getAsString());
@@ -132,7 +132,7 @@ public class HomeFragmentTest extends HomeTestBase {
         scroll.setAccessible(true);
         scroll.invoke(day, 1, true);
         view(main, R.id.tv_confirm).performClick();
-        Intent booked = awaitStarted();
+        Intent booked = awaitConfirm();
         assertEquals("明天 00:00", booked.getStringExtra("timeStr"));
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);

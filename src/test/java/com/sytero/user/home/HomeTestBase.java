@@ -107,6 +107,14 @@ public abstract class HomeTestBase extends AppTestBase {
         await("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The confirm screen started with a draft's temporary_id. */
+    protected Intent awaitConfirm() {
+        Intent[] next = new Intent[1];
+        await("the confirm screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].hasExtra("temporary_id"));
+        return next[0];
+    }
+
     protected Intent awaitStartedOf(Class<?> cls) {
         Intent intent = awaitStarted();
         org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
