@@ -30,12 +30,12 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class HomeFragmentTest extends HomeTestBase {
 
@@ -57,13 +57,13 @@ public class HomeFragmentTest extends HomeTestBase {
         row(chips, 2).performClick();
         row(chips, 1).performClick();
         awaitToast("至少选中一个车厢类型");
-        assertEquals("[false, true, false]", checks(specs));
+        assertEquals("[false, true, false]", specs.stream().map(HomeCarTypeBean.DataBean.CarSpecBean::isCheck).collect(Collectors.toList()).toString());
 
         view(main, R.id.tv_02).performClick();
         await("the second category", () -> list(main, R.id.rv_tab).getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, view(main, R.id.ll_end).getVisibility());
         view(main, R.id.tv_03).performClick();
-        await("the third category", () -> "大型货车".equals(vehicle(main, 0).getTitle()));
+        await("the third category", () -> "大型货车".equals(text(main, R.id.tv_text)));
     }
 
     @Test
@@ -175,18 +175,6 @@ public class HomeFragmentTest extends HomeTestBase {
             ((Map<String, RouteMeta>) getStatic(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "routes"))
                     .put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, "home", null, -1, 0));
         }
-    }
-
-    private static HomeCarTypeBean.DataBean vehicle(Activity main, int i) {
-        return (HomeCarTypeBean.DataBean) ((BaseQuickAdapter) list(main, R.id.rv_car).getAdapter()).getData().get(i);
-    }
-
-    private static String checks(List<HomeCarTypeBean.DataBean.CarSpecBean> specs) {
-        StringBuilder s = new StringBuilder();
-        for (HomeCarTypeBean.DataBean.CarSpecBean spec : specs) {
-            s.append(s.length() == 0 ? "[" : ", ").append(spec.isCheck());
-        }
-        return s.append("]").toString();
     }
 
     private static String titles(JsonObject draft) {
