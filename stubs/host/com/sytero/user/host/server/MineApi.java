@@ -5,13 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class MineApi {
 
     static void register(BackendServer server) {
         Store store = server.store;
-        AtomicInteger addressIds = new AtomicInteger();
 
         // Utils/1004: the service number and the help pages.
         server.on("Utils", "1004", call -> {
@@ -115,7 +113,7 @@ public class MineApi {
         });
         server.on("Member", "1021", call -> {
             JsonObject address = address(call);
-            address.addProperty("id", String.valueOf(addressIds.incrementAndGet()));
+            address.addProperty("id", store.nextId());
             call.user().addresses.add(0, address);
             return null;
         });

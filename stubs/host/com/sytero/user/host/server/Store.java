@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class Store {
 
@@ -32,6 +33,10 @@ public class Store {
         public final List<JsonObject> addresses = new CopyOnWriteArrayList<>();
         public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
         public final Set<String> readNotices = ConcurrentHashMap.newKeySet();
+        /** Saved routes and companies, each as the app reads it; promotions claimed. */
+        public final List<JsonObject> routes = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> units = new CopyOnWriteArrayList<>();
+        public final Set<String> claimed = ConcurrentHashMap.newKeySet();
 
         User(String uid, String mobile) {
             this.uid = uid;
@@ -40,7 +45,10 @@ public class Store {
     }
 
     public final JsonObject seed;
+    /** Order drafts by temporary_id: everything the app sent, with the uid and temporary_id. */
+    public final Map<String, JsonObject> drafts = new ConcurrentHashMap<>();
     final BackendServer server;
+    private final AtomicInteger ids = new AtomicInteger(100);
     private final Map<String, User> byToken = new ConcurrentHashMap<>();
     private final Map<String, User> byMobile = new ConcurrentHashMap<>();
     /** The SMS code last sent to each mobile (Utils/1001), until it is used. */
@@ -87,6 +95,11 @@ public class Store {
         user.mobile = mobile;
         byMobile.put(mobile, user);
         return true;
+    }
+
+    /** A new id for anything the users add. */
+    String nextId() {
+        return String.valueOf(ids.incrementAndGet());
     }
 
     User userByToken(String token) {
