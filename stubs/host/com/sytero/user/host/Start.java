@@ -37,6 +37,9 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        // The device's location (a setting of the AMap location stand-in): a served city unless given.
+        System.setProperty("amap.latitude", System.getProperty("amap.latitude", "31.2304"));
+        System.setProperty("amap.longitude", System.getProperty("amap.longitude", "121.4737"));
         BackendServer server = BackendServer.start();
         HttpApi.init(server.url());
         Application app = RuntimeEnvironment.getApplication();

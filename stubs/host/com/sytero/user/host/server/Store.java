@@ -47,6 +47,13 @@ public class Store {
     public final JsonObject seed;
     /** Order drafts by temporary_id: everything the app sent, with the uid and temporary_id. */
     public final Map<String, JsonObject> drafts = new ConcurrentHashMap<>();
+    /**
+     * Orders by order_sn, made from a draft when it is submitted (Order/1012), in the shape the
+     * order screens read (OrderInfoBean's fields: order_sn, uid, status, status_str, use_time,
+     * car_title, start/end {local, address, floor, longitude, latitude, contact_man,
+     * contact_mobile}, money, all_money, coupon_money, detail[], ...); status "1" until paid.
+     */
+    public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     final BackendServer server;
     private final AtomicInteger ids = new AtomicInteger(100);
     private final Map<String, User> byToken = new ConcurrentHashMap<>();
