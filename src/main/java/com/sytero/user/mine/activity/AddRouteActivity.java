@@ -127,7 +127,10 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
     }
 
 
-    @OnClick(R.id.tv_add)
+    /**
+     * Bound by a raw resource id, which must match the submit button in activity_add_route.
+     */
+    @OnClick(2131231432)
     public void toAdd() {
         title = et_route.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
