@@ -64,6 +64,7 @@ public class BackendServer {
         ConfigApi.register(this);
         AccountApi.register(this);
         MineApi.register(this);
+        WalletApi.register(this);
     }
 
     /** Starts a server with fresh state on a free localhost port. */

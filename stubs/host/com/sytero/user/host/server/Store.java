@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -32,10 +33,33 @@ public class Store {
         public final List<JsonObject> addresses = new CopyOnWriteArrayList<>();
         public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
         public final Set<String> readNotices = ConcurrentHashMap.newKeySet();
+        /**
+         * Wallet (Wallet/1001-1012): the balance, the bound WeChat openid and Alipay user ("" when
+         * unbound), withdrawals, bill lines, invited users and coupons, newest first; and the
+         * favourite drivers' ids (Member/1024). A new user starts from seed.json's "new_user".
+         */
+        public BigDecimal balance;
+        public String wechat = "";
+        public String alipay = "";
+        public final List<JsonObject> withdrawals = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> bills = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> subs = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
+        public final List<String> favouriteDrivers = new CopyOnWriteArrayList<>();
 
-        User(String uid, String mobile) {
+        User(String uid, String mobile, JsonObject start) {
             this.uid = uid;
             this.mobile = mobile;
+            balance = start.get("balance").getAsBigDecimal();
+            copy(start, "withdrawals", withdrawals);
+            copy(start, "bills", bills);
+            copy(start, "subs", subs);
+            copy(start, "coupons", coupons);
+            start.getAsJsonArray("favourite_drivers").forEach(e -> favouriteDrivers.add(e.getAsString()));
+        }
+
+        private static void copy(JsonObject start, String key, List<JsonObject> to) {
+            start.getAsJsonArray(key).forEach(e -> to.add(e.getAsJsonObject().deepCopy()));
         }
     }
 
@@ -55,7 +79,7 @@ public class Store {
 
     /** Logs a user in by mobile (made on first use) with a new token; the old token stops working. */
     public synchronized User signIn(String mobile) {
-        User user = byMobile.computeIfAbsent(mobile, m -> new User(String.valueOf(nextUid++), m));
+        User user = byMobile.computeIfAbsent(mobile, m -> new User(String.valueOf(nextUid++), m, seed.getAsJsonObject("new_user")));
         if (user.token != null) {
             byToken.remove(user.token);
         }

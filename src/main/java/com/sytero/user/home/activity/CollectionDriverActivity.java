@@ -46,6 +46,12 @@ public class CollectionDriverActivity extends BaseMvpAcitivity<CollectionDriverC
 
     @Override
     protected void initWidget() {
+        // This screen has no generated binding class, so its views are bound here.
+        titleBar = findViewById(R.id.title_bar);
+        rvList = findViewById(R.id.rv_list);
+        cbAll = findViewById(R.id.cb_all);
+        tvConfirm = findViewById(R.id.tv_confirm);
+        ll_bottom = findViewById(R.id.ll_bottom);
         titleBar.setListener((v, action, extra) -> {
             if (action == 2) {
                 finish();

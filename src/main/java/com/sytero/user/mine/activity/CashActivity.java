@@ -87,6 +87,25 @@ public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContra
 
   @Override
   protected void initWidget() {
+    // This screen has no generated binding class, so its views and clicks are bound here.
+    ivClose = findViewById(R.id.iv_close);
+    tvYu = findViewById(R.id.tv_yu);
+    tvWx = findViewById(R.id.tv_wx);
+    tvAli = findViewById(R.id.tv_ali);
+    llWx = findViewById(R.id.ll_wx);
+    llAli = findViewById(R.id.ll_ali);
+    tvText = findViewById(R.id.tv_text);
+    tvAll = findViewById(R.id.tv_all);
+    etInput = findViewById(R.id.et_input);
+    tvCashDetail = findViewById(R.id.tv_cash_detail);
+    tvWxText = findViewById(R.id.tv_wx_text);
+    tvBindWx = findViewById(R.id.tv_bind_wx);
+    tvAliText = findViewById(R.id.tv_ali_text);
+    tvBindAli = findViewById(R.id.tv_bind_ali);
+    tvCash = findViewById(R.id.tv_cash);
+    for (View v : new View[] {ivClose, tvWx, tvAli, tvAll, tvCashDetail, tvBindWx, tvBindAli, tvCash}) {
+      v.setOnClickListener(this::onViewClicked);
+    }
     mPresenter.getData();
     // mShareAPI is set here, so the WeChat bind click must not run before initWidget().
     mShareAPI = UMShareAPI.get(this);

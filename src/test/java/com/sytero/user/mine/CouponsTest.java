@@ -1,0 +1,46 @@
+package com.sytero.user.mine;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytero.user.R;
+import com.sytero.user.main.JPTabMainActivity;
+import com.sytero.user.mine.activity.InvalidCouponsActivity;
+import com.sytero.user.mine.activity.MyConponsActivity;
+import com.sytero.user.titlebar.widget.CommonTitleBar;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class CouponsTest extends MineTestBase {
+
+    @Test
+    public void theMineTabsCouponsAreTheValidOnesAndTheExpiredOnesListApart() throws Exception {
+        login();
+        JPTabMainActivity main = launch(JPTabMainActivity.class);
+        view(main, R.id.tv_mine).performClick();
+        RecyclerView fast = view(main, R.id.rv_fast);
+        await("the entries", () -> fast.getChildCount() == 4);
+        fast.getChildAt(1).performClick();
+        MyConponsActivity coupons = (MyConponsActivity) open(awaitStarted());
+        RecyclerView rows = view(coupons, R.id.rv_list);
+        await("the valid coupons", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("新用户专享券", WalletTest.text(rows.getChildAt(0).findViewById(R.id.tv_desc)));
+        assertEquals("有效期至 2099-12-31", WalletTest.text(rows.getChildAt(0).findViewById(R.id.tv_time)));
+        assertEquals("使用限制 满100元可用", WalletTest.text(rows.getChildAt(0).findViewById(R.id.tv_man)));
+
+        rows.getChildAt(0).findViewById(R.id.ll_use).performClick();
+        Intent home = awaitStarted();
+        assertEquals(JPTabMainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        ((CommonTitleBar) view(coupons, R.id.title_bar)).getRightTextView().performClick();
+        InvalidCouponsActivity expired = (InvalidCouponsActivity) open(awaitStarted());
+        RecyclerView old = view(expired, R.id.rv_list);
+        await("the expired coupons", () -> old.getChildCount() == 2);
+        assertEquals("春节出行券", WalletTest.text(old.getChildAt(0).findViewById(R.id.tv_desc)));
+        assertEquals("满30立减", WalletTest.text(old.getChildAt(1).findViewById(R.id.tv_price_desc)));
+    }
+}

@@ -1,0 +1,193 @@
+/* Part of the backend stand-in (see BackendServer): the wallet's calls (balance, bindings, withdrawals, bills, invited users, coupons), the favourite drivers and the driver recruitment. */
+package com.sytero.user.host.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+public class WalletApi {
+
+    static void register(BackendServer server) {
+        Store store = server.store;
+
+        // Wallet/1001: the balance. Wallet/1002: the balance and which accounts are bound.
+        server.on("Wallet", "1001", call -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("money", money(call.user().balance));
+            return reply;
+        });
+        server.on("Wallet", "1002", call -> {
+            Store.User user = call.user();
+            JsonObject reply = new JsonObject();
+            reply.addProperty("money", money(user.balance));
+            reply.addProperty("wechat_status", user.wechat.isEmpty() ? 0 : 1);
+            reply.addProperty("alipay_status", user.alipay.isEmpty() ? 0 : 1);
+            return reply;
+        });
+        // Wallet/1003: binds the WeChat account signed in to. Wallet/1012 then 1004: Alipay's auth
+        // string, then the auth code Alipay gave for it.
+        server.on("Wallet", "1003", call -> {
+            Store.User user = call.user();
+            user.wechat = call.need("openid", "微信授权失败");
+            return null;
+        });
+        server.on("Wallet", "1012", call -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("alipay_auth_info", "apiname=com.alipay.account.auth&biz_type=openservice&target_id="
+                    + call.user().uid + "&sign_type=RSA2");
+            return reply;
+        });
+        server.on("Wallet", "1004", call -> {
+            Store.User user = call.user();
+            user.alipay = call.need("code", "支付宝授权失败");
+            return null;
+        });
+        // Wallet/1005: a withdrawal (type 1 WeChat, 2 Alipay) to a bound account, within the balance;
+        // it waits to be processed (status 0) and shows in the bills at once.
+        server.on("Wallet", "1005", call -> {
+            Store.User user = call.user();
+            String title;
+            if (call.num("type") == 1) {
+                title = "提现到微信";
+                if (user.wechat.isEmpty()) {
+                    throw new BackendServer.Failure("请先绑定微信");
+                }
+            } else if (call.num("type") == 2) {
+                title = "提现到支付宝";
+                if (user.alipay.isEmpty()) {
+                    throw new BackendServer.Failure("请先绑定支付宝");
+                }
+            } else {
+                throw new BackendServer.Failure("请选择提现方式");
+            }
+            BigDecimal money;
+            try {
+                money = new BigDecimal(call.str("money").trim());
+            } catch (NumberFormatException e) {
+                money = BigDecimal.ZERO;
+            }
+            if (money.signum() <= 0 || money.scale() > 2) {
+                throw new BackendServer.Failure("请输入正确的提现金额");
+            }
+            synchronized (user) {
+                if (money.compareTo(user.balance) > 0) {
+                    throw new BackendServer.Failure("可提现余额不足");
+                }
+                user.balance = user.balance.subtract(money);
+            }
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            JsonObject cash = new JsonObject();
+            cash.addProperty("title", title);
+            cash.addProperty("money", money(money));
+            cash.addProperty("create_time", now);
+            cash.addProperty("status", 0);
+            user.withdrawals.add(0, cash);
+            JsonObject bill = new JsonObject();
+            bill.addProperty("extra", title);
+            bill.addProperty("money", "-" + money(money));
+            bill.addProperty("create_time", now);
+            user.bills.add(0, bill);
+            return null;
+        });
+        // Wallet/1006-1008: a page of withdrawals, of bill lines, of invited users.
+        server.on("Wallet", "1006", call -> page(call, call.user().withdrawals));
+        server.on("Wallet", "1007", call -> page(call, call.user().bills));
+        server.on("Wallet", "1008", call -> page(call, call.user().subs));
+        // Wallet/1009: the coupons still valid on their end day; Wallet/1010: those past it.
+        server.on("Wallet", "1009", call -> coupons(call.user(), true));
+        server.on("Wallet", "1010", call -> coupons(call.user(), false));
+        // Member/1024: the favourite drivers, with how far they are from the given point ("未知"
+        // without one).
+        server.on("Member", "1024", call -> {
+            Store.User user = call.user();
+            double lon = coordinate(call.str("longitude"));
+            double lat = coordinate(call.str("latitude"));
+            JsonArray data = new JsonArray();
+            for (String id : user.favouriteDrivers) {
+                JsonObject driver = driver(store, id).deepCopy();
+                if (lon == 0 || lat == 0) {
+                    driver.addProperty("distance", "未知");
+                    driver.addProperty("duration", "未知");
+                } else {
+                    double km = km(lat, lon, driver.get("latitude").getAsDouble(), driver.get("longitude").getAsDouble());
+                    driver.addProperty("distance", String.format("%.1f公里", km));
+                    // At 30 km/h through town.
+                    driver.addProperty("duration", (int) Math.ceil(km * 2) + "分钟");
+                }
+                data.add(driver);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("data", data);
+            return reply;
+        });
+        // Member/1035: the driver recruitment notice, with the page where drivers sign up.
+        server.on("Member", "1035", call -> {
+            call.user();
+            JsonObject recruit = store.seed.getAsJsonObject("recruit").deepCopy();
+            recruit.addProperty("url", store.docUrl(recruit.remove("doc").getAsString()));
+            return recruit;
+        });
+    }
+
+    /** A seeded driver by id. */
+    public static JsonObject driver(Store store, String id) throws BackendServer.Failure {
+        for (JsonElement e : store.seed.getAsJsonArray("drivers")) {
+            if (e.getAsJsonObject().get("driver_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.Failure("司机不存在");
+    }
+
+    private static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static JsonObject page(Call call, List<JsonObject> list) {
+        int size = Math.max(1, call.num("page_size"));
+        JsonArray data = new JsonArray();
+        for (int i = (Math.max(1, call.num("page")) - 1) * size; i < list.size() && data.size() < size; i++) {
+            data.add(list.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static JsonObject coupons(Store.User user, boolean valid) {
+        String today = LocalDate.now().toString();
+        JsonArray data = new JsonArray();
+        for (JsonObject coupon : user.coupons) {
+            if (coupon.get("end_time").getAsString().compareTo(today) >= 0 == valid) {
+                data.add(coupon);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static double coordinate(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The great-circle distance in km. */
+    private static double km(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+}
