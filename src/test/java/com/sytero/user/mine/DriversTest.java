@@ -65,7 +65,7 @@ public class DriversTest extends MineTestBase {
     }
 
     @Test
-    public void recruitmentNeedsALoginThenShowsTheServersNoticeAndItsSignUpPage() throws Exception {
+    public void recruitmentNeedsALoginThenShowsTheServersNoticeAndItsSignUpPageFromBothTabs() throws Exception {
         ARouter.getInstance().build(Router.DriverRecruitActivity).navigation();
         assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
 
@@ -84,5 +84,9 @@ public class DriversTest extends MineTestBase {
         Intent page = awaitStarted();
         assertEquals(SimpleWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.url() + "docs/driver_join.html", page.getStringExtra("url"));
+
+        view(main, R.id.tv_home).performClick();
+        view(main, R.id.iv_driver).performClick();
+        assertEquals(DriverRecruitActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 }
