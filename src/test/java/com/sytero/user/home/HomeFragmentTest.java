@@ -8,11 +8,6 @@ import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.sytero.user.R;
@@ -29,7 +24,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
@@ -104,7 +98,6 @@ public class HomeFragmentTest extends HomeTestBase {
     @Test
     public void orderingNowOrForABookedTimeMakesTheDraftAndOpensConfirmOrder() throws Exception {
         login();
-        routeConfirmOrder();
         JPTabMainActivity main = openHome();
         tap(main, R.id.ll_end);
         row(view(main, R.id.rv_list), 4).performClick();
@@ -163,18 +156,6 @@ public class HomeFragmentTest extends HomeTestBase {
         JPTabMainActivity again = openHome();
         run(Duration.ofMillis(500));
         assertNull(view(again, R.id.iv_img));
-    }
-
-    /** Until the confirm screen is built, its path leads to a plain screen so the navigation shows. */
-    @SuppressWarnings("unchecked")
-    static void routeConfirmOrder() throws Exception {
-        String path = "/home/ConfirmOrderActivity";
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(path));
-        } catch (NoRouteFoundException e) {
-            ((Map<String, RouteMeta>) getStatic(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "routes"))
-                    .put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, "home", null, -1, 0));
-        }
     }
 
     private static String titles(JsonObject draft) {

@@ -32,7 +32,6 @@ public class UnitChargeTest extends HomeTestBase {
     @Test
     public void withNoCompanyOneIsAddedWithItsLicenceAndTheDraftIsMadeForIt() throws Exception {
         Store.User user = login();
-        HomeFragmentTest.routeConfirmOrder();
         JPTabMainActivity main = homeWithBothAddresses();
         tap(main, R.id.iv_unit);
         ShadowActivity.IntentForResult started = next(main);
@@ -77,7 +76,6 @@ public class UnitChargeTest extends HomeTestBase {
         }
         unit.addProperty("id", "900");
         user.units.add(unit);
-        HomeFragmentTest.routeConfirmOrder();
         JPTabMainActivity main = homeWithBothAddresses();
         tap(main, R.id.iv_unit);
         ShadowActivity.IntentForResult started = next(main);

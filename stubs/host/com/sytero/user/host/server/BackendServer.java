@@ -67,6 +67,9 @@ public class BackendServer {
         HomeApi.register(this);
         RouteApi.register(this);
         UnitApi.register(this);
+        DraftApi.register(this);
+        InvoiceApi.register(this);
+        FavouriteApi.register(this);
     }
 
     /** Starts a server with fresh state on a free localhost port. */

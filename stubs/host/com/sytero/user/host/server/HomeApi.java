@@ -162,7 +162,7 @@ class HomeApi {
         return reply;
     }
 
-    private static JsonObject car(JsonArray cars, String id) throws BackendServer.Failure {
+    static JsonObject car(JsonArray cars, String id) throws BackendServer.Failure {
         for (JsonElement e : cars) {
             if (e.getAsJsonObject().get("car_id").getAsString().equals(id)) {
                 return e.getAsJsonObject();
@@ -184,7 +184,7 @@ class HomeApi {
     }
 
     /** The address of a seed image, served by this server: a small plain PNG made on first use. */
-    private static String image(BackendServer server, String name) {
+    static String image(BackendServer server, String name) {
         int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.35f, 0.95f);
         BufferedImage img = new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 48; x++) {
@@ -201,7 +201,7 @@ class HomeApi {
         return server.putFile(name, out.toByteArray());
     }
 
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
+    static double km(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)

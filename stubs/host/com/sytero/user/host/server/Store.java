@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see BackendServer): the users and the seed data it starts from. */
 package com.sytero.user.host.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -8,6 +9,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -37,6 +39,10 @@ public class Store {
         public final List<JsonObject> routes = new CopyOnWriteArrayList<>();
         public final List<JsonObject> units = new CopyOnWriteArrayList<>();
         public final Set<String> claimed = ConcurrentHashMap.newKeySet();
+        /** Coupons (the seed's "coupons" given at sign-up; status "1" once used), favourite driver ids, invoice titles. */
+        public final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
+        public final Set<String> favouriteDrivers = ConcurrentHashMap.newKeySet();
+        public final List<JsonObject> invoiceTitles = new CopyOnWriteArrayList<>();
 
         User(String uid, String mobile) {
             this.uid = uid;
@@ -70,12 +76,24 @@ public class Store {
 
     /** Logs a user in by mobile (made on first use) with a new token; the old token stops working. */
     public synchronized User signIn(String mobile) {
-        User user = byMobile.computeIfAbsent(mobile, m -> new User(String.valueOf(nextUid++), m));
+        User user = byMobile.computeIfAbsent(mobile, m -> giveCoupons(new User(String.valueOf(nextUid++), m)));
         if (user.token != null) {
             byToken.remove(user.token);
         }
         user.token = UUID.randomUUID().toString().replace("-", "");
         byToken.put(user.token, user);
+        return user;
+    }
+
+    /** A new user's coupons: each of the seed's, valid for its "days" from today. */
+    private User giveCoupons(User user) {
+        for (JsonElement e : seed.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("id", nextId());
+            c.addProperty("end_time", LocalDate.now().plusDays(c.remove("days").getAsInt()).toString());
+            c.addProperty("status", "0");
+            user.coupons.add(c);
+        }
         return user;
     }
 

@@ -90,6 +90,7 @@ public class AddLookUpActivity extends BaseMvpAcitivity<AddLoolUpContract.View, 
             if (getIntent().getExtras().containsKey("bean")) {
                 bean = (FaPiaoListBean.DataBean) getIntent().getExtras().getSerializable("bean");
                 invoice_title_id = bean.getId();
+                ("1".equals(bean.getType()) ? tb01 : tb02).setChecked(true);
                 etLookUp.setText(bean.getTitle());
                 etNumber.setText(bean.getIdentity_number());
                 etBusinessNumber.setText(bean.getLicense_number());

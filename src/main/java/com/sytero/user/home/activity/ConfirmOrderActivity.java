@@ -250,14 +250,14 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
 
         tvPrice.setText(bean.getMoney());
         // When the paid amount differs from the full amount, the full amount is shown struck
-        // through using a <s> tag that is turned into styled text. The struck line is only ever
-        // set here and never cleared on a later refresh.
+        // through using a <s> tag that is turned into styled text; a later refresh without a
+        // discount clears it.
         if (!bean.getMoney().equals(bean.getAll_money())) {
             String price = "<s>¥" + bean.getAll_money() + "</s>";
             String array[] = new String[1];
             array[0] = price;
             tvOldPrice.setText(EncodeUtils.htmlDecode(array[0]));
-        }
+        } else tvOldPrice.setText("");
     }
 
     @Override

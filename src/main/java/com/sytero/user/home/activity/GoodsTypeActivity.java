@@ -283,9 +283,8 @@ public class GoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.View, 
         if (!TextUtils.isEmpty(bean.getLength())) {
             etLong.setText(bean.getLength());
         }
-        // The width field is filled from getWeight().
-        if (!TextUtils.isEmpty(bean.getWeight())) {
-            etWide.setText(bean.getWeight());
+        if (!TextUtils.isEmpty(bean.getWidth())) {
+            etWide.setText(bean.getWidth());
         }
         if (!TextUtils.isEmpty(bean.getHeight())) {
             etHigh.setText(bean.getHeight());

@@ -11,6 +11,7 @@ public class GoodsTypeBean {
     private String weight;
     private String volume;
     private String length;
+    private String width;
     private String height;
     private List<PackBean> pack;
 
@@ -28,6 +29,10 @@ public class GoodsTypeBean {
 
     public String getLength() {
         return length;
+    }
+
+    public String getWidth() {
+        return width;
     }
 
     public String getHeight() {

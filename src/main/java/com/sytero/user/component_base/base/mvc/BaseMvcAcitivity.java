@@ -6,12 +6,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sytero.user.component_base.event.Event;
 import com.sytero.user.component_base.rx.RxBus;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.disposables.Disposable;
@@ -42,6 +47,9 @@ public abstract class BaseMvcAcitivity extends AppCompatActivity {
         ARouter.getInstance().inject(this);
         setContentView(getContentId());
         unbinder = ButterKnife.bind(this);
+        if (unbinder == Unbinder.EMPTY) {
+            bindByAnnotations();
+        }
         mImmersionBar = ImmersionBar.with(this);
         setImmersionBar();
         exitDisposable = RxBus.getInstance().toObservable(Event.ExitEvent.class)
@@ -52,6 +60,36 @@ public abstract class BaseMvcAcitivity extends AppCompatActivity {
                 });
         initWidget();
         processLogic();
+    }
+
+    /**
+     * For a screen whose ButterKnife binding class is missing from the sources: its @BindView fields
+     * and @OnClick(View) methods are bound from the annotations.
+     */
+    private void bindByAnnotations() {
+        try {
+            for (Field field : getClass().getDeclaredFields()) {
+                BindView bind = field.getAnnotation(BindView.class);
+                if (bind != null) {
+                    field.setAccessible(true);
+                    field.set(this, findViewById(bind.value()));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Method method : getClass().getDeclaredMethods()) {
+            OnClick click = method.getAnnotation(OnClick.class);
+            for (int id : click == null ? new int[0] : click.value()) {
+                findViewById(id).setOnClickListener(v -> {
+                    try {
+                        method.invoke(this, v);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+            }
+        }
     }
 
     protected void setImmersionBar() {

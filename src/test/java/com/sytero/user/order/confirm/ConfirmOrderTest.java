@@ -1,0 +1,185 @@
+package com.sytero.user.order.confirm;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sytero.user.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ConfirmOrderTest extends ConfirmTestBase {
+
+    @Test
+    public void theDraftShowsItsVehicleSpecsAddressesWithContactsAndPrice() {
+        openConfirm();
+        assertEquals("微型货车", text(confirm, R.id.tv_car));
+        assertEquals(2, list(confirm, R.id.rv_spec).getAdapter().getItemCount());
+        assertEquals("西湖", text(confirm, R.id.tv_send_address));
+        assertEquals("滨江", text(confirm, R.id.tv_receive_address));
+        assertEquals("79.20", text(confirm, R.id.tv_price));
+        assertEquals("", text(confirm, R.id.tv_old_price));
+        tap(confirm, R.id.ll_address);
+        assertEquals("张三 13900000000", text(confirm, R.id.tv_send_name));
+        assertEquals("滨江路1号", text(confirm, R.id.tv_receive_address_info));
+        assertEquals("李四 13900000001", text(confirm, R.id.tv_receive_name));
+    }
+
+    @Test
+    public void anotherVehicleAndItsSpecsChangeTheDraftAndItsPriceAndOneSpecStays() {
+        openConfirm();
+        tap(confirm, R.id.ll_car);
+        await("the vehicles", () -> top(R.id.rv_list) != null);
+        RecyclerView cars = top(R.id.rv_list);
+        assertEquals(7, cars.getAdapter().getItemCount());
+        assertEquals("79.20", this.<android.widget.TextView>top(R.id.tv_price).getText().toString());
+        row(cars, 3).performClick();
+        row((RecyclerView) row(cars, 3).findViewById(R.id.rv_spec), 0).performClick();
+        awaitToast("至少选择一种车厢类型");
+        row(cars, 5).performClick();
+        assertEquals("84.20", this.<android.widget.TextView>top(R.id.tv_price).getText().toString());
+        row((RecyclerView) row(cars, 5).findViewById(R.id.rv_spec), 1).performClick();
+        top(R.id.tv_confirm).performClick();
+        await("the new vehicle", () -> "轻型皮卡".equals(text(confirm, R.id.tv_car)));
+        assertEquals("84.20", text(confirm, R.id.tv_price));
+        assertEquals("16", draft().get("car_id").getAsString());
+        assertEquals(2, draft().getAsJsonArray("car_spec").size());
+    }
+
+    @Test
+    public void theBookedTimeRidersAndATypedOrPickedPhoneGoWithTheOrder() throws Exception {
+        openConfirm();
+        tap(confirm, R.id.ll_time);
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) confirm.getWindow().getDecorView().findViewWithTag("optionspicker")).getChildAt(0);
+        Method scroll = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        scroll.setAccessible(true);
+        scroll.invoke(wheels.getChildAt(0), 1, true);
+        top(R.id.tv_confirm).performClick();
+        assertEquals("明天 00:00", text(confirm, R.id.tv_time));
+
+        tap(confirm, R.id.ll_people);
+        top(R.id.tv_two).performClick();
+        assertEquals("2人跟车", text(confirm, R.id.tv_people));
+
+        typePhone("13712345678");
+        assertEquals("13712345678", text(confirm, R.id.tv_phone));
+        Robolectric.setupContentProvider(Contacts.class, "contacts");
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE);
+        tap(confirm, R.id.ll_phone);
+        top(R.id.ll_contact).performClick();
+        Intent pick = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://contacts/people/7")));
+        top(R.id.tv_confirm).performClick();
+        assertEquals("13600001111", text(confirm, R.id.tv_phone));
+
+        JsonObject order = submit();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()) + " 00:00", order.get("use_time").getAsString());
+        assertEquals("2", order.get("use_type").getAsString());
+        assertEquals("2", order.get("people_num").getAsString());
+        assertEquals("13600001111", order.get("contact_mobile").getAsString());
+    }
+
+    @Test
+    public void theFeeBreakdownAndItsRulesThePriceNotesAndTheAgreementOpen() throws Exception {
+        openConfirm();
+        tap(confirm, R.id.ll_price);
+        Activity fees = open(awaitStarted());
+        await("the fee lines", () -> list(fees, R.id.rv_list).getAdapter().getItemCount() == 2);
+        assertEquals("79.20", text(fees, R.id.tv_money));
+        assertEquals("微型货车", text(fees, R.id.tv_title));
+        assertEquals("全程约9.8公里", text(fees, R.id.tv_desc));
+        assertEquals("19.20元", ((android.widget.TextView) row(list(fees, R.id.rv_list), 1).findViewById(R.id.tv_text_money)).getText().toString());
+        view(fees, R.id.ll_shou).performClick();
+        Intent rules = awaitStarted();
+        assertEquals("收费标准", rules.getStringExtra("title"));
+        assertEquals(server.url() + "docs/help_price.html", rules.getStringExtra("url"));
+        tap(confirm, R.id.ll_fei);
+        assertEquals("额外费用说明", awaitStarted().getStringExtra("title"));
+        tap(confirm, R.id.tv_xieyi);
+        assertEquals("货物托运居间服务协议", awaitStarted().getStringExtra("title"));
+    }
+
+    @Test
+    public void submittingNeedsAPhoneThenTheAgreementAndMakesTheUnpaidOrder() throws Exception {
+        openConfirm();
+        tap(confirm, R.id.tv_confirm);
+        awaitToast("请输入联系电话");
+        typePhone("13712345678");
+        tap(confirm, R.id.tv_confirm);
+        awaitToast("请先阅读并同意货物托运居间服务协议");
+        String draftId = draft().get("temporary_id").getAsString();
+
+        JsonObject order = submit();
+        assertEquals("1", order.get("status").getAsString());
+        assertEquals(user.uid, order.get("uid").getAsString());
+        assertEquals("79.20", order.get("money").getAsString());
+        assertEquals("1", order.get("use_type").getAsString());
+        assertEquals(2, order.getAsJsonArray("detail").size());
+        assertNull(server.store.drafts.get(draftId));
+        assertTrue(confirm.isFinishing());
+        openConfirm();
+        assertEquals("13712345678", text(confirm, R.id.tv_phone));
+    }
+
+    /** The address book: one contact, whatever is asked. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"display_name", "_id", "data1"});
+            cursor.addRow(new Object[]{"王五", "7", " 13600001111 "});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
