@@ -91,6 +91,12 @@ public abstract class AppTestBase {
         fail("timed out waiting for " + what);
     }
 
+    /** Taps a view, then lets the main thread run what the tap posted (ButterKnife re-enables clicks there). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets the app run for a while of its own time. */
     protected void run(Duration time) {
         for (long t = 0; t < time.toMillis(); t += 50) {

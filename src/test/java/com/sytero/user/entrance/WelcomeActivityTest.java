@@ -4,7 +4,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.text.Editable;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -77,18 +80,26 @@ public class WelcomeActivityTest extends AppTestBase {
         assertNull(view(welcome, R.id.tv_confirm));
         TextView skip = view(welcome, R.id.tv_skip);
         List<String> labels = new ArrayList<>();
-        Intent[] next = new Intent[1];
-        await("the tabs", () -> {
-            if (!labels.contains(skip.getText().toString())) {
-                labels.add(skip.getText().toString());
+        labels.add(skip.getText().toString());
+        skip.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
-            return (next[0] = shadowOf(app).getNextStartedActivity()) != null;
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                labels.add(s.toString());
+            }
         });
-        assertTrue(labels.toString(), labels.indexOf("跳过(3s)") < labels.indexOf("跳过(2s)")
-                && labels.indexOf("跳过(2s)") < labels.indexOf("跳过(1s)") && labels.indexOf("跳过(3s)") >= 0);
+        Intent next = awaitStarted();
+        // The label starts at 3s; the first tick may come a moment after the start (2999 ms
+        // shows as 2s) and lands in the same label.
+        labels.removeIf("跳过(3s)"::equals);
+        assertEquals(Arrays.asList("跳过(2s)", "跳过(1s)", "跳过(0s)"), labels);
         assertEquals("400-800-1234", App.getModel().getTel());
         assertEquals("1", App.getModel().getIsOpenMusic());
-        assertEquals(JPTabMainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(JPTabMainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

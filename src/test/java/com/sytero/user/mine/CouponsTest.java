@@ -20,23 +20,23 @@ public class CouponsTest extends MineTestBase {
     public void theMineTabsCouponsAreTheValidOnesAndTheExpiredOnesListApart() throws Exception {
         login();
         JPTabMainActivity main = launch(JPTabMainActivity.class);
-        view(main, R.id.tv_mine).performClick();
+        click(view(main, R.id.tv_mine));
         RecyclerView fast = view(main, R.id.rv_fast);
         await("the entries", () -> fast.getChildCount() == 4);
-        fast.getChildAt(1).performClick();
+        click(fast.getChildAt(1));
         MyConponsActivity coupons = (MyConponsActivity) open(awaitStarted());
         RecyclerView rows = view(coupons, R.id.rv_list);
-        await("the valid coupons", () -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("新用户专享券", WalletTest.text(rows.getChildAt(0).findViewById(R.id.tv_desc)));
-        assertEquals("有效期至 2099-12-31", WalletTest.text(rows.getChildAt(0).findViewById(R.id.tv_time)));
-        assertEquals("使用限制 满100元可用", WalletTest.text(rows.getChildAt(0).findViewById(R.id.tv_man)));
+        await("the valid coupons", () -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("新用户立减券", WalletTest.text(rows.getChildAt(0).findViewById(R.id.tv_desc)));
+        assertEquals("有效期至 " + java.time.LocalDate.now().plusDays(30), WalletTest.text(rows.getChildAt(0).findViewById(R.id.tv_time)));
+        assertEquals("使用限制 满50元可用", WalletTest.text(rows.getChildAt(0).findViewById(R.id.tv_man)));
 
-        rows.getChildAt(0).findViewById(R.id.ll_use).performClick();
+        click(rows.getChildAt(0).findViewById(R.id.ll_use));
         Intent home = awaitStarted();
         assertEquals(JPTabMainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        ((CommonTitleBar) view(coupons, R.id.title_bar)).getRightTextView().performClick();
+        click(((CommonTitleBar) view(coupons, R.id.title_bar)).getRightTextView());
         InvalidCouponsActivity expired = (InvalidCouponsActivity) open(awaitStarted());
         RecyclerView old = view(expired, R.id.rv_list);
         await("the expired coupons", () -> old.getChildCount() == 2);

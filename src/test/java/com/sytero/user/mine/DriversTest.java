@@ -33,17 +33,17 @@ public class DriversTest extends MineTestBase {
         App.getModel().setLatitude("39.9075");
         App.getModel().setLongitude("116.3972");
         JPTabMainActivity main = launch(JPTabMainActivity.class);
-        view(main, R.id.tv_mine).performClick();
+        click(view(main, R.id.tv_mine));
         RecyclerView fast = view(main, R.id.rv_fast);
         await("the entries", () -> fast.getChildCount() == 4);
-        fast.getChildAt(3).performClick();
+        click(fast.getChildAt(3));
         CollectionDriverActivity drivers = (CollectionDriverActivity) open(awaitStarted());
         RecyclerView rows = view(drivers, R.id.rv_list);
         await("the favourites", () -> rows.getChildCount() == 3);
         assertEquals("王师傅", text(rows, 0, R.id.tv_name));
         assertEquals("8年工作经验", text(rows, 0, R.id.tv_gongling));
         assertEquals("小面包车1.8*1.3*1.1m", text(rows, 0, R.id.tv_car_desc));
-        assertEquals("司机距离你1.0公里，大约3分钟车程", text(rows, 0, R.id.tv_desc));
+        assertEquals("司机距离你1.0公里，大约2分钟车程", text(rows, 0, R.id.tv_desc));
         assertEquals("工作中", text(rows, 0, R.id.tv_state));
         assertEquals("空闲中", text(rows, 1, R.id.tv_state));
         assertEquals("休息中", text(rows, 2, R.id.tv_state));
@@ -71,22 +71,22 @@ public class DriversTest extends MineTestBase {
 
         login();
         JPTabMainActivity main = launch(JPTabMainActivity.class);
-        view(main, R.id.tv_mine).performClick();
+        click(view(main, R.id.tv_mine));
         RecyclerView other = view(main, R.id.rv_other);
         await("the entries", () -> other.getChildCount() == 5);
-        other.getChildAt(4).performClick();
+        click(other.getChildAt(4));
         DriverRecruitActivity recruit = (DriverRecruitActivity) open(awaitStarted());
         TextView title = view(recruit, R.id.tv_title);
         await("the notice", () -> "诚招货运司机".equals(WalletTest.text(title)));
         assertEquals("自带车辆", WalletTest.text(view(recruit, R.id.tv_content)).substring(0, 4));
 
-        view(recruit, R.id.tv_join).performClick();
+        click(view(recruit, R.id.tv_join));
         Intent page = awaitStarted();
         assertEquals(SimpleWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.url() + "docs/driver_join.html", page.getStringExtra("url"));
 
-        view(main, R.id.tv_home).performClick();
-        view(main, R.id.iv_driver).performClick();
+        click(view(main, R.id.tv_home));
+        click(view(main, R.id.iv_driver));
         assertEquals(DriverRecruitActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 }

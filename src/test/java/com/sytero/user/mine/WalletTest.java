@@ -50,10 +50,10 @@ public class WalletTest extends MineTestBase {
     public void theWalletFromTheMineTabShowsTheBalanceAndOpensItsScreens() throws Exception {
         login();
         JPTabMainActivity main = launch(JPTabMainActivity.class);
-        view(main, R.id.tv_mine).performClick();
+        click(view(main, R.id.tv_mine));
         RecyclerView fast = view(main, R.id.rv_fast);
         await("the entries", () -> fast.getChildCount() == 4);
-        fast.getChildAt(0).performClick();
+        click(fast.getChildAt(0));
         PackActivity pack = (PackActivity) open(awaitStarted());
         TextView balance = view(pack, R.id.tv_yu);
         await("the balance", () -> "268.50".equals(text(balance)));
@@ -61,7 +61,7 @@ public class WalletTest extends MineTestBase {
         int[] rows = {R.id.tv_cash, R.id.ll_zhang_ming, R.id.ll_ti_ming, R.id.ll_xia};
         Class<?>[] screens = {CashActivity.class, BillDetailActivity.class, CashDetailActivity.class, MySubActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            view(pack, rows[i]).performClick();
+            click(view(pack, rows[i]));
             assertEquals(screens[i].getName(), awaitStarted().getComponent().getClassName());
         }
     }
@@ -75,9 +75,9 @@ public class WalletTest extends MineTestBase {
         await("the balance", () -> text(balance).contains("可提现余额 268.50元"));
         assertEquals("绑定微信", text(view(cash, R.id.tv_wx_text)));
         ((EditText) view(cash, R.id.et_input)).setText("20");
-        view(cash, R.id.tv_cash).performClick();
+        click(view(cash, R.id.tv_cash));
         awaitToast("请先绑定微信");
-        bind.performClick();
+        click(bind);
         awaitToast("本地需要安装微信客户端");
 
         PackageInfo weChat = new PackageInfo();
@@ -88,16 +88,16 @@ public class WalletTest extends MineTestBase {
         profile.put("name", "小王");
         profile.put("gender", "男");
         UMShareAPI.setProfile(profile);
-        bind.performClick();
+        click(bind);
         await("WeChat bound", () -> "已绑定".equals(text(bind)));
         assertEquals("wx-openid-1", user.wechat);
 
-        view(cash, R.id.tv_cash).performClick();
+        click(view(cash, R.id.tv_cash));
         awaitToast("提现申请已提交，请等待处理");
         await("the lower balance", () -> text(balance).contains("可提现余额 248.50元"));
         assertEquals("-20.00", user.bills.get(0).get("money").getAsString());
 
-        view(cash, R.id.tv_cash_detail).performClick();
+        click(view(cash, R.id.tv_cash_detail));
         CashDetailActivity history = (CashDetailActivity) open(awaitStarted());
         RecyclerView rows = view(history, R.id.rv_list);
         assertEquals("提现到微信", rowText(rows, 0, R.id.tv_title));
@@ -113,31 +113,31 @@ public class WalletTest extends MineTestBase {
         CashActivity cash = launch(CashActivity.class);
         TextView bind = view(cash, R.id.tv_bind_ali);
         await("the info", () -> text(view(cash, R.id.tv_yu)).contains("268.50"));
-        view(cash, R.id.tv_ali).performClick();
+        click(view(cash, R.id.tv_ali));
         assertEquals("绑定支付宝", text(view(cash, R.id.tv_ali_text)));
         ((EditText) view(cash, R.id.et_input)).setText("300");
-        view(cash, R.id.tv_cash).performClick();
+        click(view(cash, R.id.tv_cash));
         awaitToast("请先绑定支付宝");
 
         // Refused by the user, then granted with a result code other than 200: still unbound (the
         // screen logs each refusal).
-        bind.performClick();
+        click(bind);
         await("the refusal", () -> ShadowLog.getLogsForTag("aaaaaa").size() == 1);
         AuthTask.setResult("9000", "202", "ali-code");
-        bind.performClick();
+        click(bind);
         await("the second refusal", () -> ShadowLog.getLogsForTag("aaaaaa").size() == 2);
         assertEquals("", user.alipay);
         assertEquals("绑定", text(bind));
 
         AuthTask.setResult("9000", "200", "ali-code");
-        bind.performClick();
+        click(bind);
         await("Alipay bound", () -> "已绑定".equals(text(bind)));
         assertEquals("ali-code", user.alipay);
 
-        view(cash, R.id.tv_cash).performClick();
+        click(view(cash, R.id.tv_cash));
         awaitToast("可提现余额不足");
-        view(cash, R.id.tv_all).performClick();
-        view(cash, R.id.tv_cash).performClick();
+        click(view(cash, R.id.tv_all));
+        click(view(cash, R.id.tv_cash));
         await("all withdrawn", () -> text(view(cash, R.id.tv_yu)).contains("可提现余额 0.00元"));
         assertEquals("提现到支付宝", user.withdrawals.get(0).get("title").getAsString());
     }

@@ -68,6 +68,9 @@ public class BackendServer {
         RouteApi.register(this);
         UnitApi.register(this);
         WalletApi.register(this);
+        DraftApi.register(this);
+        InvoiceApi.register(this);
+        FavouriteApi.register(this);
     }
 
     /** Starts a server with fresh state on a free localhost port. */

@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see BackendServer): the users and the seed data it starts from. */
 package com.sytero.user.host.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -9,6 +10,7 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -40,8 +42,9 @@ public class Store {
         public final Set<String> claimed = ConcurrentHashMap.newKeySet();
         /**
          * Wallet (Wallet/1001-1012): the balance, the bound WeChat openid and Alipay user ("" when
-         * unbound), withdrawals, bill lines, invited users and coupons, newest first; and the
-         * favourite drivers' ids (Member/1024). A new user starts from seed.json's "new_user".
+         * unbound), withdrawals, bill lines, invited users, newest first; the coupons (the
+         * seed's "coupons" given at sign-up; status "1" once used), the favourite drivers' ids
+         * (Member/1024) and the invoice titles. A new user starts from seed.json's "new_user".
          */
         public BigDecimal balance;
         public String wechat = "";
@@ -51,6 +54,7 @@ public class Store {
         public final List<JsonObject> subs = new CopyOnWriteArrayList<>();
         public final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
         public final List<String> favouriteDrivers = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> invoiceTitles = new CopyOnWriteArrayList<>();
 
         User(String uid, String mobile, JsonObject start) {
             this.uid = uid;
@@ -59,7 +63,6 @@ public class Store {
             copy(start, "withdrawals", withdrawals);
             copy(start, "bills", bills);
             copy(start, "subs", subs);
-            copy(start, "coupons", coupons);
             start.getAsJsonArray("favourite_drivers").forEach(e -> favouriteDrivers.add(e.getAsString()));
         }
 
@@ -94,12 +97,24 @@ public class Store {
 
     /** Logs a user in by mobile (made on first use) with a new token; the old token stops working. */
     public synchronized User signIn(String mobile) {
-        User user = byMobile.computeIfAbsent(mobile, m -> new User(String.valueOf(nextUid++), m, seed.getAsJsonObject("new_user")));
+        User user = byMobile.computeIfAbsent(mobile, m -> giveCoupons(new User(String.valueOf(nextUid++), m, seed.getAsJsonObject("new_user"))));
         if (user.token != null) {
             byToken.remove(user.token);
         }
         user.token = UUID.randomUUID().toString().replace("-", "");
         byToken.put(user.token, user);
+        return user;
+    }
+
+    /** A new user's coupons: each of the seed's, valid for its "days" from today. */
+    private User giveCoupons(User user) {
+        for (JsonElement e : seed.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("id", nextId());
+            c.addProperty("end_time", LocalDate.now().plusDays(c.remove("days").getAsInt()).toString());
+            c.addProperty("status", "0");
+            user.coupons.add(c);
+        }
         return user;
     }
 

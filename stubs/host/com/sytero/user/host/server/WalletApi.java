@@ -103,30 +103,6 @@ public class WalletApi {
         // Wallet/1009: the coupons still valid on their end day; Wallet/1010: those past it.
         server.on("Wallet", "1009", call -> coupons(call.user(), true));
         server.on("Wallet", "1010", call -> coupons(call.user(), false));
-        // Member/1024: the favourite drivers, with how far they are from the given point ("未知"
-        // without one).
-        server.on("Member", "1024", call -> {
-            Store.User user = call.user();
-            double lon = coordinate(call.str("longitude"));
-            double lat = coordinate(call.str("latitude"));
-            JsonArray data = new JsonArray();
-            for (String id : user.favouriteDrivers) {
-                JsonObject driver = driver(store, id).deepCopy();
-                if (lon == 0 || lat == 0) {
-                    driver.addProperty("distance", "未知");
-                    driver.addProperty("duration", "未知");
-                } else {
-                    double km = km(lat, lon, driver.get("latitude").getAsDouble(), driver.get("longitude").getAsDouble());
-                    driver.addProperty("distance", String.format("%.1f公里", km));
-                    // At 30 km/h through town.
-                    driver.addProperty("duration", (int) Math.ceil(km * 2) + "分钟");
-                }
-                data.add(driver);
-            }
-            JsonObject reply = new JsonObject();
-            reply.add("data", data);
-            return reply;
-        });
         // Member/1035: the driver recruitment notice, with the page where drivers sign up.
         server.on("Member", "1035", call -> {
             call.user();
@@ -134,16 +110,6 @@ public class WalletApi {
             recruit.addProperty("url", store.docUrl(recruit.remove("doc").getAsString()));
             return recruit;
         });
-    }
-
-    /** A seeded driver by id. */
-    public static JsonObject driver(Store store, String id) throws BackendServer.Failure {
-        for (JsonElement e : store.seed.getAsJsonArray("drivers")) {
-            if (e.getAsJsonObject().get("driver_id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new BackendServer.Failure("司机不存在");
     }
 
     private static String money(BigDecimal value) {
@@ -172,22 +138,5 @@ public class WalletApi {
         JsonObject reply = new JsonObject();
         reply.add("data", data);
         return reply;
-    }
-
-    private static double coordinate(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** The great-circle distance in km. */
-    private static double km(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 }
