@@ -257,7 +257,9 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
             String array[] = new String[1];
             array[0] = price;
             tvOldPrice.setText(EncodeUtils.htmlDecode(array[0]));
-        } else tvOldPrice.setText("");
+        } else {
+            tvOldPrice.setText("");
+        }
     }
 
     @Override
