@@ -11,6 +11,7 @@ import com.sytero.user.R;
 import com.sytero.user.component_base.base.mvc.BaseMvcAcitivity;
 import com.sytero.user.mine.fragment.MineFragment;
 import com.sytero.user.home.fragment.HomeFragment;
+import com.sytero.user.order.fragment.OrderFragment;
 
 /**
  * The main screen: the home, orders and mine tabs, one page each.
@@ -30,6 +31,7 @@ public class JPTabMainActivity extends BaseMvcAcitivity {
     protected void initWidget() {
         fragments[2] = new MineFragment();
         fragments[0] = HomeFragment.getInstance();
+        fragments[1] = new OrderFragment();
         tabs = new TextView[]{findViewById(R.id.tv_home), findViewById(R.id.tv_order), findViewById(R.id.tv_mine)};
         for (int i = 0; i < tabs.length; i++) {
             int index = i;

@@ -67,6 +67,7 @@ public class BackendServer {
         HomeApi.register(this);
         RouteApi.register(this);
         UnitApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Starts a server with fresh state on a free localhost port. */

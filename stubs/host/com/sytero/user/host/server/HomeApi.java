@@ -184,7 +184,7 @@ class HomeApi {
     }
 
     /** The address of a seed image, served by this server: a small plain PNG made on first use. */
-    private static String image(BackendServer server, String name) {
+    static String image(BackendServer server, String name) {
         int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.35f, 0.95f);
         BufferedImage img = new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 48; x++) {

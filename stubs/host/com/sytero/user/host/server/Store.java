@@ -37,6 +37,8 @@ public class Store {
         public final List<JsonObject> routes = new CopyOnWriteArrayList<>();
         public final List<JsonObject> units = new CopyOnWriteArrayList<>();
         public final Set<String> claimed = ConcurrentHashMap.newKeySet();
+        /** Favourite drivers' ids (Utils/1015). */
+        public final List<String> favourites = new CopyOnWriteArrayList<>();
 
         User(String uid, String mobile) {
             this.uid = uid;

@@ -12,8 +12,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -155,7 +153,7 @@ public class PayActivity extends BaseMvpAcitivity<PayContract.View, PayContract.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("paySuccess");
         // RECEIVER_NOT_EXPORTED limits "paySuccess" to broadcasts from inside this app.
-        ContextCompat.registerReceiver(this, settingBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(settingBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @OnClick({R.id.ll_ali, R.id.ll_wx, R.id.tv_pay})
