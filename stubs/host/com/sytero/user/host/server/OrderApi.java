@@ -114,8 +114,9 @@ public class OrderApi {
             info.addProperty("can_evaluate", "7".equals(status) && !order.has("comment") ? "1" : "0");
             info.add("detail", order.has("detail") ? order.get("detail") : new JsonArray());
             info.add("order_imgs", order.has("order_imgs") ? order.get("order_imgs") : new JsonArray());
-            info.addProperty("pay_str", "1".equals(status) ? "待支付" : "-1".equals(status) ? "已退款" : "已支付");
-            info.addProperty("pay_desc", "-1".equals(status) ? "费用已原路退回" : payType(str(order, "pay_type")));
+            boolean paid = new BigDecimal(str(order, "money")).signum() > 0;
+            info.addProperty("pay_str", "1".equals(status) ? "待支付" : !"-1".equals(status) ? "已支付" : paid ? "已退款" : "已取消");
+            info.addProperty("pay_desc", "-1".equals(status) && paid ? "费用已原路退回" : payType(str(order, "pay_type")));
             info.addProperty("push_num", String.valueOf(store.seed.getAsJsonArray("drivers").size()));
             info.addProperty("wait_free", rules.get("wait_free").getAsInt() + "分钟");
             info.addProperty("arrive_start_time", order.has("arrive_start_time") ? str(order, "arrive_start_time") : "0");
@@ -279,11 +280,11 @@ public class OrderApi {
         return sn;
     }
 
-    /** The payment service's notice that the payment Order/1013 started went through. */
+    /** The payment service's notice that an unpaid order has been paid. */
     public static void paid(BackendServer server, String orderSn) {
         JsonObject order = server.store.orders.get(orderSn);
-        if (!"1".equals(str(order, "status")) || !order.has("pay_type")) {
-            throw new IllegalStateException("no payment started for " + orderSn);
+        if (!"1".equals(str(order, "status"))) {
+            throw new IllegalStateException("order " + orderSn + " is not waiting for its payment");
         }
         pay(order);
     }
