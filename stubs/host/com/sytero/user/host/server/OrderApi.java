@@ -1,7 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): paying an order, the order lists, tracking,
  * cancelling and rating, the drivers' profiles and favourites. The payment service's notice and the
- * driver's app are the tests' own calls (paid, advance).
+ * driver's app are the tests' own calls (paid, advance). Besides the fields Order/1012 stores, an
+ * order here gets pay_type, paid_at, driver_id and the driver's position, the arrival and loading
+ * times, order_imgs, cancel_reason and comment.
  */
 package com.sytero.user.host.server;
 
@@ -29,8 +31,8 @@ public class OrderApi {
         Store store = server.store;
         JsonObject rules = store.seed.getAsJsonObject("order_rules");
 
-        // Order/1013: pay an unpaid order by WeChat (1) or Alipay (2), or at once when nothing is
-        // to pay; a paid order waits for the payment service's notice (paid).
+        // Order/1013: start paying an unpaid order by WeChat (1) or Alipay (2), confirmed by the
+        // payment service's notice (paid); with nothing to pay it is paid at once.
         server.on("Order", "1013", call -> {
             JsonObject order = own(store, call);
             if (!"1".equals(str(order, "status"))) {
