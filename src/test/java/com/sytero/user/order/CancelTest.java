@@ -38,6 +38,9 @@ public class CancelTest extends OrderTestBase {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         await("the reasons screen", () -> (started[0] = shadowOf(order).getNextStartedActivityForResult()) != null
                 && started[0].requestCode == 1017);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            continue;
+        }
         Activity cancel = open(started[0].intent);
         RecyclerView reasons = list(cancel, R.id.rv_list);
         await("the reasons", () -> reasons.getAdapter().getItemCount() == 4);
