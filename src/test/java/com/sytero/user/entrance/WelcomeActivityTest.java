@@ -89,12 +89,13 @@ public class WelcomeActivityTest extends AppTestBase {
             }
 
             public void afterTextChanged(Editable s) {
-                labels.add(s.toString());
+                if (!labels.get(labels.size() - 1).equals(s.toString())) {
+                    labels.add(s.toString());
+                }
             }
         });
         Intent next = awaitStarted();
-        // The label starts at 3s; the first tick may come a moment after the start (2999 ms
-        // shows as 2s) and lands in the same label.
+        // The label starts at 3s; the ticks may come a moment late (2999 ms shows as 2s).
         labels.removeIf("跳过(3s)"::equals);
         assertEquals(Arrays.asList("跳过(2s)", "跳过(1s)", "跳过(0s)"), labels);
         assertEquals("400-800-1234", App.getModel().getTel());

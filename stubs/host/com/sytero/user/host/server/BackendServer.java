@@ -71,6 +71,7 @@ public class BackendServer {
         DraftApi.register(this);
         InvoiceApi.register(this);
         FavouriteApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Starts a server with fresh state on a free localhost port. */
