@@ -1,5 +1,10 @@
 package com.sytero.user.order.confirm;
 
+import android.app.Activity;
+import com.alipay.sdk.app.PayTask;
+import com.sytero.user.home.activity.OrderInfoActivity;
+import com.sytero.user.host.server.OrderApi;
+import com.sytero.user.titlebar.widget.CommonTitleBar;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -146,6 +151,23 @@ public class ConfirmOrderTest extends ConfirmTestBase {
         assertTrue(confirm.isFinishing());
         openConfirm();
         assertEquals("13712345678", text(confirm, R.id.tv_phone));
+
+        // The order goes on to be paid and tracked as the screens after it read it.
+        PayTask.setResultStatus("9000");
+        try {
+            Activity pay = open(payIntent);
+            tap(pay, R.id.ll_ali);
+            tap(pay, R.id.tv_pay);
+            Intent tracking = awaitStarted();
+            assertEquals(OrderInfoActivity.class.getName(), tracking.getComponent().getClassName());
+            OrderApi.paid(server, order.get("order_sn").getAsString());
+            Activity info = open(tracking);
+            await("the tracked order", () -> "等待司机接单".equals(((CommonTitleBar) view(info, R.id.title_bar)).getCenterTextView().getText().toString()));
+            assertEquals(order.getAsJsonObject("start").get("local").getAsString(), text(info, R.id.tv_send_address));
+            assertEquals("¥79.20", text(info, R.id.tv_price));
+        } finally {
+            PayTask.setResultStatus(null);
+        }
     }
 
     /** The address book: one contact, whatever is asked. */

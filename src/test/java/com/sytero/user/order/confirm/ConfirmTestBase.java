@@ -6,11 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sytero.user.R;
@@ -22,7 +17,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ConfirmTestBase extends HomeTestBase {
     protected Store.User user;
     protected ConfirmOrderActivity confirm;
+    /** The pay screen that the last submit opened. */
+    protected Intent payIntent;
 
     @Before
     public void signIn() {
@@ -94,26 +90,13 @@ public abstract class ConfirmTestBase extends HomeTestBase {
 
     /** Ticks the agreement and submits: the order made, as the pay screen is opened with its number. */
     protected JsonObject submit() throws Exception {
-        routePay();
         click(view(confirm, R.id.ll_agree));
         while (shadowOf(app).getNextStartedActivity() != null) {
             continue;
         }
         tap(confirm, R.id.tv_confirm);
-        Intent pay = awaitStarted();
+        Intent pay = payIntent = awaitStarted();
         assertEquals(server.store.orders.get(pay.getStringExtra("order_sn")).get("money").getAsString(), pay.getStringExtra("money"));
         return server.store.orders.get(pay.getStringExtra("order_sn"));
-    }
-
-    /** Until the pay screen is built, its path leads to a plain screen so the navigation shows. */
-    @SuppressWarnings("unchecked")
-    protected static void routePay() throws Exception {
-        String path = "/home/PayActivity";
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(path));
-        } catch (NoRouteFoundException e) {
-            ((Map<String, RouteMeta>) getStatic(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "routes"))
-                    .put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, "home", null, -1, 0));
-        }
     }
 }
