@@ -6,7 +6,6 @@ import com.sytero.user.home.activity.OrderInfoActivity;
 import com.sytero.user.host.server.OrderApi;
 import com.sytero.user.titlebar.widget.CommonTitleBar;
 import android.Manifest;
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
