@@ -2,7 +2,12 @@ package com.sytero.user;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -73,6 +78,51 @@ public abstract class AppTestBase {
         App.getModel().setAccess_token(user.token);
         App.getModel().setUid(user.uid);
         return user;
+    }
+
+    /** The device's address book: one contact, whatever is asked. */
+    public static class AddressBook extends ContentProvider {
+        static String name;
+        static String number;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "data1"});
+            cursor.addRow(new Object[]{"7", name, number});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    protected static void addressBook(String name, String number) {
+        AddressBook.name = name;
+        AddressBook.number = number;
+        Robolectric.setupContentProvider(AddressBook.class, "contacts");
+        Robolectric.setupContentProvider(AddressBook.class, "com.android.contacts");
     }
 
     /** Lets the app run (its main thread and the network) until the condition holds. */

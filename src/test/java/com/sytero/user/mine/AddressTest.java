@@ -2,11 +2,7 @@ package com.sytero.user.mine;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,48 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AddressTest extends MineTestBase {
 
-    /** The address book: one contact and its number. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            boolean people = "contacts".equals(uri.getAuthority());
-            MatrixCursor cursor = new MatrixCursor(people ? new String[]{"_id", "display_name"} : new String[]{"data1"});
-            cursor.addRow(people ? new Object[]{"7", "李四"} : new Object[]{"13900001111"});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void anAddressIsAddedWithABookContactThenEditedAndDeleted() throws Exception {
         Store.User user = login();
         grantPhotoAndContacts();
-        Robolectric.setupContentProvider(Contacts.class, "contacts");
-        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        addressBook("李四", "13900001111");
         ActivityController<MyAddressActivity> controller = Robolectric.buildActivity(MyAddressActivity.class).setup();
         MyAddressActivity list = controller.get();
         RecyclerView rows = view(list, R.id.rv_list);

@@ -6,11 +6,7 @@ import com.sytero.user.home.activity.OrderInfoActivity;
 import com.sytero.user.host.server.OrderApi;
 import com.sytero.user.titlebar.widget.CommonTitleBar;
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
@@ -24,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.sytero.user.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -90,8 +85,7 @@ public class ConfirmOrderTest extends ConfirmTestBase {
 
         typePhone("13712345678");
         assertEquals("13712345678", text(confirm, R.id.tv_phone));
-        Robolectric.setupContentProvider(Contacts.class, "contacts");
-        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        addressBook("王五", " 13600001111 ");
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE);
         tap(confirm, R.id.ll_phone);
         click(top(R.id.ll_contact));
@@ -166,41 +160,6 @@ public class ConfirmOrderTest extends ConfirmTestBase {
             assertEquals("¥79.20", text(info, R.id.tv_price));
         } finally {
             PayTask.setResultStatus(null);
-        }
-    }
-
-    /** The address book: one contact, whatever is asked. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"display_name", "_id", "data1"});
-            cursor.addRow(new Object[]{"王五", "7", " 13600001111 "});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }
