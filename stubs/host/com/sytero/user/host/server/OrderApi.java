@@ -257,7 +257,7 @@ public class OrderApi {
         });
     }
 
-    /** For tests until Order/1012 is there: an unpaid order of the user, as that call stores it. */
+    /** A test's own shortcut: an unpaid order of the user, in the shape Order/1012 stores it. */
     public static String place(BackendServer server, Store.User user, String money) {
         JsonObject order = new JsonObject();
         String sn = "D" + server.store.nextId();
