@@ -88,7 +88,8 @@ public class AccountApi {
         return server.store.userByToken(token).pushId;
     }
 
-    private static String mobile(Call call) throws BackendServer.Failure {
+    /** The call's mobile, which must be a mainland mobile number. */
+    static String mobile(Call call) throws BackendServer.Failure {
         String mobile = call.need("mobile", "请输入手机号");
         if (!mobile.matches("1\\d{10}")) {
             throw new BackendServer.Failure("手机号格式不正确");
@@ -96,7 +97,8 @@ public class AccountApi {
         return mobile;
     }
 
-    private static void useCode(Store store, String mobile, Call call) throws BackendServer.Failure {
+    /** Uses up the code last sent to the mobile, which the call must give. */
+    static void useCode(Store store, String mobile, Call call) throws BackendServer.Failure {
         String code = call.need("captcha", "请输入验证码");
         if (!store.codes.remove(mobile, code)) {
             throw new BackendServer.Failure("验证码错误或已失效");

@@ -352,7 +352,7 @@ class DraftApi {
         return user.coupons.stream().filter(c -> c.get("id").getAsString().equals(id)).findFirst().orElse(null);
     }
 
-    private static boolean expired(JsonObject coupon) {
+    static boolean expired(JsonObject coupon) {
         return LocalDate.parse(coupon.get("end_time").getAsString()).isBefore(LocalDate.now());
     }
 
@@ -366,7 +366,8 @@ class DraftApi {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP);
     }
 
-    private static String text(BigDecimal money) {
+    /** An amount as the app shows it: two decimals. */
+    static String text(BigDecimal money) {
         return money.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 

@@ -153,6 +153,13 @@ class HomeApi {
         });
     }
 
+    /** The page of a list that the call asks for (page from 1, page_size). */
+    static List<JsonObject> page(List<JsonObject> all, Call call) {
+        int size = Math.max(1, call.num("page_size"));
+        int from = (Math.max(1, call.num("page")) - 1) * size;
+        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+    }
+
     /** A list reply as the list beans read it: {"data": [...]}. */
     static JsonObject list(Collection<JsonObject> items) {
         JsonArray data = new JsonArray();

@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 
 public class MineApi {
 
@@ -85,10 +87,8 @@ public class MineApi {
         // Member/1012: a new phone, with the code sent to it.
         server.on("Member", "1012", call -> {
             Store.User user = call.user();
-            String mobile = mobile(call);
-            if (!store.codes.remove(mobile, call.need("captcha", "请输入验证码"))) {
-                throw new BackendServer.Failure("验证码错误或已失效");
-            }
+            String mobile = AccountApi.mobile(call);
+            AccountApi.useCode(store, mobile, call);
             if (!store.changeMobile(user, mobile)) {
                 throw new BackendServer.Failure("该手机号已注册");
             }
@@ -104,13 +104,7 @@ public class MineApi {
             return null;
         });
         // Member/1020-1023: the saved addresses (list, add, delete, edit).
-        server.on("Member", "1020", call -> {
-            JsonObject reply = new JsonObject();
-            JsonArray data = new JsonArray();
-            call.user().addresses.forEach(data::add);
-            reply.add("data", data);
-            return reply;
-        });
+        server.on("Member", "1020", call -> HomeApi.list(call.user().addresses));
         server.on("Member", "1021", call -> {
             JsonObject address = address(call);
             address.addProperty("id", store.nextId());
@@ -157,17 +151,13 @@ public class MineApi {
         // Notice/1002: a page of notices, newest first.
         server.on("Notice", "1002", call -> {
             call.user();
-            JsonArray notices = store.seed.getAsJsonArray("notices");
-            int size = Math.max(1, call.num("page_size"));
-            JsonArray data = new JsonArray();
-            for (int i = (Math.max(1, call.num("page")) - 1) * size; i < notices.size() && data.size() < size; i++) {
-                JsonObject item = notices.get(i).getAsJsonObject().deepCopy();
+            List<JsonObject> notices = new ArrayList<>();
+            for (JsonElement e : store.seed.getAsJsonArray("notices")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
                 item.remove("detail");
-                data.add(item);
+                notices.add(item);
             }
-            JsonObject reply = new JsonObject();
-            reply.add("data", data);
-            return reply;
+            return HomeApi.list(HomeApi.page(notices, call));
         });
         // Notice/1003: one notice, which is then read.
         server.on("Notice", "1003", call -> {
@@ -181,14 +171,6 @@ public class MineApi {
             }
             throw new BackendServer.Failure("消息不存在");
         });
-    }
-
-    private static String mobile(Call call) throws BackendServer.Failure {
-        String mobile = call.need("mobile", "请输入手机号");
-        if (!mobile.matches("1\\d{10}")) {
-            throw new BackendServer.Failure("手机号格式不正确");
-        }
-        return mobile;
     }
 
     /** The fields of an address being saved; it needs a place with its coordinates. */

@@ -88,7 +88,7 @@ public class OrderApi {
             }
             mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("paid_at").getAsLong()).reversed());
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : page(mine, call)) {
+            for (JsonObject o : HomeApi.page(mine, call)) {
                 JsonObject row = new JsonObject();
                 for (String key : new String[]{"order_sn", "car_title", "status_str"}) {
                     row.add(key, o.get(key));
@@ -240,7 +240,7 @@ public class OrderApi {
             return info;
         });
         // Utils/1014: a page of a driver's comments, the newest first.
-        server.on("Utils", "1014", call -> HomeApi.list(page(comments(store, driver(store, call.str("driver_id"))), call)));
+        server.on("Utils", "1014", call -> HomeApi.list(HomeApi.page(comments(store, driver(store, call.str("driver_id"))), call)));
         // Utils/1015: add (do 1) or remove (do 0) a favourite driver.
         server.on("Utils", "1015", call -> {
             Store.User user = call.user();
@@ -432,11 +432,6 @@ public class OrderApi {
         return n;
     }
 
-    private static List<JsonObject> page(List<JsonObject> all, Call call) {
-        int size = Math.max(1, call.num("page_size"));
-        int from = (Math.max(1, call.num("page")) - 1) * size;
-        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
-    }
 
     private static String useTime(JsonObject order) {
         String time = str(order, "use_time");

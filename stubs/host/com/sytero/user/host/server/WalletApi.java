@@ -1,15 +1,12 @@
 /* Part of the backend stand-in (see BackendServer): the wallet's calls (balance, bindings, withdrawals, bills, invited users, coupons), the favourite drivers and the driver recruitment. */
 package com.sytero.user.host.server;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 public class WalletApi {
@@ -20,13 +17,13 @@ public class WalletApi {
         // Wallet/1001: the balance. Wallet/1002: the balance and which accounts are bound.
         server.on("Wallet", "1001", call -> {
             JsonObject reply = new JsonObject();
-            reply.addProperty("money", money(call.user().balance));
+            reply.addProperty("money", DraftApi.text(call.user().balance));
             return reply;
         });
         server.on("Wallet", "1002", call -> {
             Store.User user = call.user();
             JsonObject reply = new JsonObject();
-            reply.addProperty("money", money(user.balance));
+            reply.addProperty("money", DraftApi.text(user.balance));
             reply.addProperty("wechat_status", user.wechat.isEmpty() ? 0 : 1);
             reply.addProperty("alipay_status", user.alipay.isEmpty() ? 0 : 1);
             return reply;
@@ -85,21 +82,21 @@ public class WalletApi {
             String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
             JsonObject cash = new JsonObject();
             cash.addProperty("title", title);
-            cash.addProperty("money", money(money));
+            cash.addProperty("money", DraftApi.text(money));
             cash.addProperty("create_time", now);
             cash.addProperty("status", 0);
             user.withdrawals.add(0, cash);
             JsonObject bill = new JsonObject();
             bill.addProperty("extra", title);
-            bill.addProperty("money", "-" + money(money));
+            bill.addProperty("money", "-" + DraftApi.text(money));
             bill.addProperty("create_time", now);
             user.bills.add(0, bill);
             return null;
         });
         // Wallet/1006-1008: a page of withdrawals, of bill lines, of invited users.
-        server.on("Wallet", "1006", call -> page(call, call.user().withdrawals));
-        server.on("Wallet", "1007", call -> page(call, call.user().bills));
-        server.on("Wallet", "1008", call -> page(call, call.user().subs));
+        server.on("Wallet", "1006", call -> HomeApi.list(HomeApi.page(call.user().withdrawals, call)));
+        server.on("Wallet", "1007", call -> HomeApi.list(HomeApi.page(call.user().bills, call)));
+        server.on("Wallet", "1008", call -> HomeApi.list(HomeApi.page(call.user().subs, call)));
         // Wallet/1009: the coupons still valid on their end day; Wallet/1010: those past it.
         server.on("Wallet", "1009", call -> coupons(call.user(), true));
         server.on("Wallet", "1010", call -> coupons(call.user(), false));
@@ -112,31 +109,13 @@ public class WalletApi {
         });
     }
 
-    private static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static JsonObject page(Call call, List<JsonObject> list) {
-        int size = Math.max(1, call.num("page_size"));
-        JsonArray data = new JsonArray();
-        for (int i = (Math.max(1, call.num("page")) - 1) * size; i < list.size() && data.size() < size; i++) {
-            data.add(list.get(i));
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("data", data);
-        return reply;
-    }
-
     private static JsonObject coupons(Store.User user, boolean valid) {
-        String today = LocalDate.now().toString();
-        JsonArray data = new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
         for (JsonObject coupon : user.coupons) {
-            if (coupon.get("end_time").getAsString().compareTo(today) >= 0 == valid) {
-                data.add(coupon);
+            if (DraftApi.expired(coupon) != valid) {
+                list.add(coupon);
             }
         }
-        JsonObject reply = new JsonObject();
-        reply.add("data", data);
-        return reply;
+        return HomeApi.list(list);
     }
 }
