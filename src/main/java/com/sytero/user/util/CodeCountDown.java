@@ -1,4 +1,4 @@
-package com.sytero.user.entrance.activity;
+package com.sytero.user.util;
 
 import android.os.CountDownTimer;
 import android.widget.TextView;
@@ -6,20 +6,20 @@ import android.widget.TextView;
 /**
  * The get-code button's minute after a code is sent: it counts down and can't be tapped.
  */
-class CodeCountDown extends CountDownTimer {
+public class CodeCountDown extends CountDownTimer {
     private final TextView button;
 
-    CodeCountDown(TextView button) {
+    public CodeCountDown(TextView button) {
         super(60_000, 1_000);
         this.button = button;
     }
 
-    void begin() {
+    public void begin() {
         button.setEnabled(false);
         start();
     }
 
-    void stop() {
+    public void stop() {
         cancel();
         onFinish();
     }

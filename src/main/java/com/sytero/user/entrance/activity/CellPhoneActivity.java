@@ -13,6 +13,7 @@ import com.sytero.user.entrance.bean.TuCodeBean;
 import com.sytero.user.entrance.mvp.contract.CellPhoneContract;
 import com.sytero.user.entrance.mvp.presenter.CellPhonePresenter;
 import com.sytero.user.titlebar.widget.CommonTitleBar;
+import com.sytero.user.util.CodeCountDown;
 
 import cn.jpush.android.api.JPushInterface;
 

@@ -15,6 +15,7 @@ import com.sytero.user.entrance.bean.LoginWeBean;
 import com.sytero.user.entrance.mvp.contract.LoginContract;
 import com.sytero.user.entrance.mvp.presenter.LoginPresenter;
 import com.sytero.user.titlebar.widget.CommonTitleBar;
+import com.sytero.user.util.CodeCountDown;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;

@@ -1,6 +1,5 @@
 package com.sytero.user.mine.activity;
 
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import com.sytero.user.component_base.util.utilcode.util.ToastUtils;
 import com.sytero.user.mine.mvp.contract.ChangePhoneContract;
 import com.sytero.user.mine.mvp.presenter.ChangePhonePresenter;
 import com.sytero.user.titlebar.widget.CommonTitleBar;
+import com.sytero.user.util.CodeCountDown;
 
 /**
  * Changes the phone number: a code is sent to the new number, then both are submitted. The
@@ -26,8 +26,7 @@ public class ChangePhoneActivity extends BaseMvpAcitivity<ChangePhoneContract.Vi
 
     private EditText etPhone;
     private EditText etCode;
-    private TextView tvGetCode;
-    private CountDownTimer timer;
+    private CodeCountDown countDown;
 
     @Override
     public int getContentId() {
@@ -48,7 +47,8 @@ public class ChangePhoneActivity extends BaseMvpAcitivity<ChangePhoneContract.Vi
         }
         etPhone = findViewById(R.id.et_phone);
         etCode = findViewById(R.id.et_code);
-        tvGetCode = findViewById(R.id.tv_get_code);
+        TextView tvGetCode = findViewById(R.id.tv_get_code);
+        countDown = new CodeCountDown(tvGetCode);
         tvGetCode.setOnClickListener(v -> {
             String phone = etPhone.getText().toString().trim();
             if (TextUtils.isEmpty(phone)) {
@@ -75,19 +75,7 @@ public class ChangePhoneActivity extends BaseMvpAcitivity<ChangePhoneContract.Vi
     @Override
     public void getCodeSuccess() {
         ToastUtils.showShort("验证码已发送");
-        tvGetCode.setEnabled(false);
-        timer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvGetCode.setText(millisUntilFinished / 1000 + "s");
-            }
-
-            @Override
-            public void onFinish() {
-                tvGetCode.setEnabled(true);
-                tvGetCode.setText("获取验证码");
-            }
-        }.start();
+        countDown.begin();
     }
 
     @Override
@@ -99,9 +87,7 @@ public class ChangePhoneActivity extends BaseMvpAcitivity<ChangePhoneContract.Vi
 
     @Override
     protected void onDestroy() {
-        if (timer != null) {
-            timer.cancel();
-        }
+        countDown.cancel();
         super.onDestroy();
     }
 
