@@ -3,7 +3,6 @@ package com.sytero.user.entrance;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -21,7 +20,6 @@ import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -50,20 +48,11 @@ public class LoginActivityTest extends AppTestBase {
                 .put(path, RouteMeta.build(RouteType.ACTIVITY, SimpleWebViewActivity.class, path, "test", 0, Router.NEED_LOGIN));
     }
 
-    private void type(Activity activity, int id, String text) {
-        ((EditText) view(activity, id)).setText(text);
-    }
-
-    private void toast(String text) {
-        await("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-    }
-
     /** Gets a code for the phone on the screen, as the SMS would bring it. */
     private String getCode(Activity activity) {
         type(activity, R.id.et_phone, PHONE);
         view(activity, R.id.tv_get_code).performClick();
-        toast("验证码已发送");
+        awaitToast("验证码已发送");
         return AccountApi.sentCode(server, PHONE);
     }
 
@@ -77,24 +66,24 @@ public class LoginActivityTest extends AppTestBase {
         Activity login = open(intent);
 
         view(login, R.id.tv_login).performClick();
-        toast("请输入手机号");
+        awaitToast("请输入手机号");
         type(login, R.id.et_phone, PHONE);
         view(login, R.id.tv_login).performClick();
-        toast("请输入验证码");
+        awaitToast("请输入验证码");
         String code = getCode(login);
         TextView getCode = view(login, R.id.tv_get_code);
         assertFalse(getCode.isEnabled());
         assertEquals("60s后重新获取", getCode.getText().toString());
         type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         view(login, R.id.tv_login).performClick();
-        toast("验证码错误或已失效");
+        awaitToast("验证码错误或已失效");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(getCode.isEnabled());
         String newCode = getCode(login);
         type(login, R.id.et_code, code);
         view(login, R.id.tv_login).performClick();
         if (!code.equals(newCode)) {
-            toast("验证码错误或已失效");
+            awaitToast("验证码错误或已失效");
         }
         assertTrue(App.getModel().getAccess_token().isEmpty());
         assertFalse(login.isFinishing());
@@ -125,7 +114,7 @@ public class LoginActivityTest extends AppTestBase {
 
         type(bind, R.id.et_phone, "123");
         view(bind, R.id.tv_get_code).performClick();
-        toast("手机号格式不正确");
+        awaitToast("手机号格式不正确");
         assertTrue(view(bind, R.id.tv_get_code).isEnabled());
         type(bind, R.id.et_code, getCode(bind));
         view(bind, R.id.tv_bind).performClick();
@@ -150,7 +139,7 @@ public class LoginActivityTest extends AppTestBase {
     public void withoutWeChatTheSignInFails() {
         Activity login = launch(LoginActivity.class);
         view(login, R.id.tv_wx).performClick();
-        toast("授权失败");
+        awaitToast("授权失败");
         run(Duration.ofSeconds(1));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(login.isFinishing());
@@ -160,12 +149,12 @@ public class LoginActivityTest extends AppTestBase {
     public void thePromotionCodeIsChecked() {
         Activity bind = launch(CellPhoneActivity.class);
         view(bind, R.id.tv_check).performClick();
-        toast("请输入推广码");
+        awaitToast("请输入推广码");
         type(bind, R.id.et_tu_code, "TG2024");
         view(bind, R.id.tv_check).performClick();
-        toast("推广码有效，推荐人：王师傅");
+        awaitToast("推广码有效，推荐人：王师傅");
         type(bind, R.id.et_tu_code, "XX0000");
         view(bind, R.id.tv_check).performClick();
-        toast("推广码不存在");
+        awaitToast("推广码不存在");
     }
 }

@@ -14,7 +14,6 @@ import com.sytero.user.main.JPTabMainActivity;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -101,10 +100,6 @@ public abstract class HomeTestBase extends AppTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    protected void awaitToast(String text) {
-        await("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The confirm screen started with a draft's temporary_id. */

@@ -11,7 +11,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.sytero.user.AppTestBase;
 
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,11 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the mine screens' tests share: toasts, the prompts, the permissions and a picked image. */
 abstract class MineTestBase extends AppTestBase {
-
-    /** Waits for a toast with this text (the app shows them from a posted task). */
-    void awaitToast(String text) {
-        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     /** Presses a button of the prompt on screen (AlertDialog.BUTTON_POSITIVE, ...). */
     static void answer(int button) {

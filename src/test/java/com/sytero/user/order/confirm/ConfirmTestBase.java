@@ -71,10 +71,6 @@ public abstract class ConfirmTestBase extends HomeTestBase {
         deliver(confirm, started, child);
     }
 
-    protected static void type(Activity activity, int id, String text) {
-        ((EditText) view(activity, id)).setText(text);
-    }
-
     /** The view with this id in the topmost layer of the confirm screen (a popup, a sheet, the picker). */
     protected <T extends View> T top(int id) {
         ViewGroup decor = (ViewGroup) confirm.getWindow().getDecorView();
