@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
 
 public class BackendServer {
 
@@ -90,9 +91,9 @@ public class BackendServer {
         return "http://localhost:" + http.getAddress().getPort() + "/";
     }
 
-    /** Keeps a file to be served under /files/ and returns its address. */
-    String putFile(String name, byte[] content) {
-        files.put(name, content);
+    /** Keeps a file, made on first use, to be served under /files/, and returns its address. */
+    String file(String name, Supplier<byte[]> content) {
+        files.computeIfAbsent(name, n -> content.get());
         return url() + "files/" + name;
     }
 

@@ -192,20 +192,22 @@ class HomeApi {
 
     /** The address of a seed image, served by this server: a small plain PNG made on first use. */
     static String image(BackendServer server, String name) {
-        int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.35f, 0.95f);
-        BufferedImage img = new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 48; x++) {
-            for (int y = 0; y < 32; y++) {
-                img.setRGB(x, y, rgb);
+        return server.file(name, () -> {
+            int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.35f, 0.95f);
+            BufferedImage img = new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 48; x++) {
+                for (int y = 0; y < 32; y++) {
+                    img.setRGB(x, y, rgb);
+                }
             }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return server.putFile(name, out.toByteArray());
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(img, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return out.toByteArray();
+        });
     }
 
     static double km(double lat1, double lng1, double lat2, double lng2) {
