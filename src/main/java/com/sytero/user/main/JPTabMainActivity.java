@@ -1,5 +1,6 @@
 package com.sytero.user.main;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -41,6 +42,13 @@ public class JPTabMainActivity extends BaseMvcAcitivity {
 
     @Override
     protected void processLogic() {
+        select(0);
+    }
+
+    /** Brought back to the front (a coupon's "去使用"): the home tab shows. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         select(0);
     }
 

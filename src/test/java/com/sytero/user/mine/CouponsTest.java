@@ -5,21 +5,26 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytero.user.R;
+import com.sytero.user.home.fragment.HomeFragment;
 import com.sytero.user.main.JPTabMainActivity;
 import com.sytero.user.mine.activity.InvalidCouponsActivity;
 import com.sytero.user.mine.activity.MyConponsActivity;
 import com.sytero.user.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class CouponsTest extends MineTestBase {
 
     @Test
     public void theMineTabsCouponsAreTheValidOnesAndTheExpiredOnesListApart() throws Exception {
         login();
-        JPTabMainActivity main = launch(JPTabMainActivity.class);
+        ActivityController<JPTabMainActivity> tabs = Robolectric.buildActivity(JPTabMainActivity.class).setup();
+        JPTabMainActivity main = tabs.get();
         click(view(main, R.id.tv_mine));
         RecyclerView fast = view(main, R.id.rv_fast);
         await("the entries", () -> fast.getChildCount() == 4);
@@ -34,7 +39,11 @@ public class CouponsTest extends MineTestBase {
         click(rows.getChildAt(0).findViewById(R.id.ll_use));
         Intent home = awaitStarted();
         assertEquals(JPTabMainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        int back = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(back, home.getFlags() & back);
+        tabs.newIntent(home);
+        assertTrue(view(main, R.id.tv_home).isSelected());
+        assertTrue(HomeFragment.getInstance().isVisible());
 
         click(((CommonTitleBar) view(coupons, R.id.title_bar)).getRightTextView());
         InvalidCouponsActivity expired = (InvalidCouponsActivity) open(awaitStarted());

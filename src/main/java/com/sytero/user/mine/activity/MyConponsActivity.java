@@ -45,7 +45,7 @@ public class MyConponsActivity extends BaseMvpAcitivity<MyConponsContract.View, 
         });
         adapter = new MyConponsAdatper(new ArrayList<>());
         adapter.setOnItemChildClickListener((a, view, position) -> ARouter.getInstance()
-                .build(Router.JPTabMainActivity).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(this));
+                .build(Router.JPTabMainActivity).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this));
         RecyclerView rvList = findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
