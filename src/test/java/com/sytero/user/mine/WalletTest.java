@@ -20,6 +20,8 @@ import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
@@ -64,6 +66,24 @@ public class WalletTest extends MineTestBase {
             click(view(pack, rows[i]));
             assertEquals(screens[i].getName(), awaitStarted().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aWithdrawalShowsInTheWalletOnReturn() throws Exception {
+        login().alipay = "ali-code";
+        ActivityController<PackActivity> wallet = Robolectric.buildActivity(PackActivity.class).setup();
+        TextView balance = view(wallet.get(), R.id.tv_yu);
+        await("the balance", () -> "268.50".equals(text(balance)));
+        click(view(wallet.get(), R.id.tv_cash));
+        wallet.pause().stop();
+        CashActivity cash = (CashActivity) open(awaitStarted());
+        click(view(cash, R.id.tv_ali));
+        ((EditText) view(cash, R.id.et_input)).setText("20");
+        click(view(cash, R.id.tv_cash));
+        await("the withdrawal", () -> text(view(cash, R.id.tv_yu)).contains("248.50"));
+        cash.finish();
+        wallet.restart().resume();
+        await("the lower balance", () -> "248.50".equals(text(balance)));
     }
 
     @Test

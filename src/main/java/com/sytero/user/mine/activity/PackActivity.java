@@ -50,8 +50,11 @@ public class PackActivity extends BaseMvpAcitivity<PackContract.View, PackContra
         finish();
       }
     });
-    // Data is requested once here, so the amount is not reloaded when returning from a page opened
-    // below.
+  }
+
+  @Override protected void onResume() {
+    super.onResume();
+    // Asked again on each return, so a withdrawal made below shows in the amount.
     mPresenter.getData();
   }
 
