@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -15,6 +18,8 @@ import com.sytero.user.host.server.Store;
 import com.sytero.user.main.JPTabMainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -87,15 +92,22 @@ public class UnitChargeTest extends HomeTestBase {
         Intent confirm = awaitConfirm();
         assertEquals("900", server.store.drafts.get(confirm.getStringExtra("temporary_id")).get("unit_id").getAsString());
 
-        UnitChargeActivity manage = launch(UnitChargeActivity.class);
-        await("the companies", () -> list(manage, R.id.rv_list).getAdapter().getItemCount() == 1);
-        row(list(manage, R.id.rv_list), 0).performClick();
+        click(view(main, R.id.tv_mine));
+        RecyclerView other = list(main, R.id.rv_other);
+        await("the mine tab's entries", () -> other.getChildCount() == 6);
+        click(other.getChildAt(5));
+        ActivityController<UnitChargeActivity> manage = Robolectric.buildActivity(UnitChargeActivity.class, awaitStartedOf(UnitChargeActivity.class)).setup();
+        await("the companies", () -> list(manage.get(), R.id.rv_list).getAdapter().getItemCount() == 1);
+        row(list(manage.get(), R.id.rv_list), 0).performClick();
+        manage.pause().stop();
         Activity edit = open(awaitStartedOf(AddUnitChargeActivity.class));
         assertEquals("legal_person", text(edit, R.id.et_person_name));
         ((EditText) view(edit, R.id.et_unit_name)).setText("新名称");
         view(edit, R.id.tv_confirm).performClick();
         awaitToast("编辑成功");
         assertEquals("新名称", unit.get("company").getAsString());
+        manage.restart().resume();
+        await("the changed company", () -> "单位名称：新名称".equals(((TextView) row(list(manage.get(), R.id.rv_list), 0).findViewById(R.id.tv_type)).getText().toString()));
     }
 
     private JPTabMainActivity homeWithBothAddresses() throws Exception {

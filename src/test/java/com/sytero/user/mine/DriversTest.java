@@ -73,7 +73,7 @@ public class DriversTest extends MineTestBase {
         JPTabMainActivity main = launch(JPTabMainActivity.class);
         click(view(main, R.id.tv_mine));
         RecyclerView other = view(main, R.id.rv_other);
-        await("the entries", () -> other.getChildCount() == 5);
+        await("the entries", () -> other.getChildCount() == 6);
         click(other.getChildAt(4));
         DriverRecruitActivity recruit = (DriverRecruitActivity) open(awaitStarted());
         TextView title = view(recruit, R.id.tv_title);

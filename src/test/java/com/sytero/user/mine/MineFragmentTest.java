@@ -36,7 +36,7 @@ public class MineFragmentTest extends MineTestBase {
         RecyclerView fast = view(main, R.id.rv_fast);
         RecyclerView other = view(main, R.id.rv_other);
         await("the summary and the entries", () -> "小王".equals(name.getText().toString())
-                && fast.getChildCount() == 4 && other.getChildCount() == 5);
+                && fast.getChildCount() == 4 && other.getChildCount() == 6);
         assertEquals("138****8000", ((TextView) view(main, R.id.tv_phone)).getText().toString());
 
         view(main, R.id.ll_user).performClick();

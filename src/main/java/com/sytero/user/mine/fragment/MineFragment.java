@@ -45,6 +45,7 @@ public class MineFragment extends BaseMvpFragment<MineFragmentContract.View, Min
         PATHS.put("客服中心", Router.KeFuActivity);
         PATHS.put("意见反馈", Router.YiJianActivity);
         PATHS.put("司机招募", Router.DriverRecruitActivity);
+        PATHS.put("企业用车", Router.UnitChargeActivity);
     }
 
     private CircleImageView civHead;
