@@ -10,6 +10,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.template.IInterceptor;
@@ -54,6 +55,9 @@ public abstract class AppTestBase {
     @Before
     public void startApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // Robolectric keeps the animation clock's last reading between tests: after a test that moved
+        // the clock on, scrolls started in a frame would wait for that time.
+        AnimationUtils.currentAnimationTimeMillis();
         setStatic(BaseSharedPreference.class, "sp", null);
         ((Map<?, ?>) getStatic(SPUtils.class, "INSTANCES")).clear();
         App.model = AppModel.init(app);
@@ -82,7 +86,7 @@ public abstract class AppTestBase {
         return user;
     }
 
-    /** The device's address book: one contact, whatever is asked. */
+    /** The device's address book: one contact, whatever is asked; with no number it has no phone rows. */
     public static class AddressBook extends ContentProvider {
         static String name;
         static String number;
@@ -90,7 +94,9 @@ public abstract class AppTestBase {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "data1"});
-            cursor.addRow(new Object[]{"7", name, number});
+            if (number != null || !uri.getPath().contains("phones")) {
+                cursor.addRow(new Object[]{"7", name, number});
+            }
             return cursor;
         }
 

@@ -27,12 +27,11 @@ public class JPushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The extra stays "" when there is no bundle. A null extra from a bundle missing the key
-        // is not caught by the "" checks and fails in the JSONObject constructor.
+        // The extra stays "" when there is no bundle or the bundle lacks the key.
         Bundle bundle = intent.getExtras();
         String extra = "";
         if (bundle != null) {
-            extra = bundle.getString("cn.jpush.android.EXTRA");
+            extra = bundle.getString("cn.jpush.android.EXTRA", "");
         }
 
         // Tapping a notification routes by type. Type "1" opens a message by notice_id. Type "2"

@@ -30,7 +30,7 @@ public class AddressTest extends MineTestBase {
     public void anAddressIsAddedWithABookContactThenEditedAndDeleted() throws Exception {
         Store.User user = login();
         grantPhotoAndContacts();
-        addressBook("李四", "13900001111");
+        addressBook("李四", null);
         ActivityController<MyAddressActivity> controller = Robolectric.buildActivity(MyAddressActivity.class).setup();
         MyAddressActivity list = controller.get();
         RecyclerView rows = view(list, R.id.rv_list);
@@ -48,7 +48,11 @@ public class AddressTest extends MineTestBase {
         view(add, R.id.tv_address_book).performClick();
         Intent book = awaitStarted();
         assertEquals(Intent.ACTION_PICK, book.getAction());
-        shadowOf(add).receiveResult(book, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://contacts/people/7")));
+        Intent person = new Intent().setData(Uri.parse("content://contacts/people/7"));
+        shadowOf(add).receiveResult(book, Activity.RESULT_OK, person);
+        assertEquals("", ((EditText) view(add, R.id.et_phone)).getText().toString());
+        addressBook("李四", "13900001111");
+        shadowOf(add).receiveResult(book, Activity.RESULT_OK, person);
         assertEquals("李四", ((EditText) view(add, R.id.et_name)).getText().toString());
         assertEquals("13900001111", ((EditText) view(add, R.id.et_phone)).getText().toString());
         ((EditText) view(add, R.id.et_floor)).setText("3楼");

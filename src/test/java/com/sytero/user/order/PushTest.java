@@ -18,11 +18,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PushTest extends OrderTestBase {
 
@@ -43,6 +46,13 @@ public class PushTest extends OrderTestBase {
         assertEquals("D1", opened("{\"type\":\"2\",\"order_sn\":\"D1\",\"status\":\"-1\"}", AlreadyCancelActivity.class).getStringExtra("order_sn"));
         assertEquals("D2", opened("{\"type\":\"2\",\"order_sn\":\"D2\",\"status\":\"7\"}", OrderFinishActivity.class).getStringExtra("order_sn"));
         assertEquals("D3", opened("{\"type\":\"2\",\"order_sn\":\"D3\",\"status\":\"5\"}", OrderInfoActivity.class).getStringExtra("order_sn"));
+    }
+
+    @Test
+    public void aNotificationWithoutItsExtraOpensNothing() {
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.ALERT", "hi"));
+        run(Duration.ofMillis(100));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

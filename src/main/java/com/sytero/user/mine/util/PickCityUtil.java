@@ -29,9 +29,9 @@ public class PickCityUtil {
     private Context context;
     private OptionsPickerView pvOptions;
     /**
-     * Static, so every instance reports to the most recently constructed context.
+     * The context that constructed this instance.
      */
-    private static pickCityListener pickCityListener;
+    private pickCityListener pickCityListener;
 
     private static final int MSG_LOAD_DATA = 0x0001;
     private static final int MSG_LOAD_SUCCESS = 0x0002;
@@ -50,7 +50,7 @@ public class PickCityUtil {
     private HashMap<String, String> area = new HashMap<>();
 
     private static Thread thread;
-    private static MyHandler mHandler;
+    private MyHandler mHandler;
 
     public PickCityUtil(Context context) {
         // this.context is read before it is assigned, so the handler's weak reference always holds
@@ -82,17 +82,28 @@ public class PickCityUtil {
                         public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             //返回的分别是三个级别的选中位置
                             String regionN1 = options1Items.get(options1).getName();
-                            // Index order must match setPicker's layout: options2Items is indexed
-                            // by province first, then city.
-                            String regionN2 = options2Items.get(options1).get(options2);// 获取到城市
+                            // A province without cities, or a city without areas, gives "" as
+                            // that level's name and id.
+                            String regionN2 = "";
+                            String regionN3 = "";
+                            String rootId2 = "";
+                            String rootId3 = "";
+                            if (options2Items.get(options1).size() > 0) {
+                                // Index order must match setPicker's layout: options2Items is
+                                // indexed by province first, then city.
+                                regionN2 = options2Items.get(options1).get(options2);// 获取到城市
 
-                            String regionN3 = options3Items.get(options1).get(options2).get(options3);// 获取到地区
+                                regionN3 = options3Items.get(options1).get(options2).get(options3);// 获取到地区
 
-                            // Ids are read from the bean tree by the same indices, so the tree and
-                            // the string lists have to stay in the same order.
+                                // Ids are read from the bean tree by the same indices, so the tree
+                                // and the string lists have to stay in the same order.
+                                rootId2 = options1Items.get(options1).getCity().get(options2).get_id();
+                                if (options1Items.get(options1).getCity().get(options2).getArea().size() > 0) {
+                                    rootId3 = options1Items.get(options1).getCity().get(options2).getArea().get(options3).get_id();
+                                }
+                            }
                             pickCityListener.pickCityData(regionN1, options1Items.get(options1).get_id(),
-                                    regionN2, options1Items.get(options1).getCity().get(options2).get_id(),
-                                    regionN3, options1Items.get(options1).getCity().get(options2).getArea().get(options3).get_id());
+                                    regionN2, rootId2, regionN3, rootId3);
                         }
                     })
                             .setTitleText("城市选择")
