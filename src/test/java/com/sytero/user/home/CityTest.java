@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.sytero.user.R;
 import com.sytero.user.base.App;
+import com.sytero.user.component_base.okgo.HttpApi;
 import com.sytero.user.main.JPTabMainActivity;
 import com.sytero.user.weight.SideLetterBar;
 
@@ -73,6 +74,18 @@ public class CityTest extends HomeTestBase {
         deliver(main, started, search);
         assertEquals("苏州", text(main, R.id.tv_location));
         assertEquals("苏州", App.getModel().getCity());
+    }
+
+    @Test
+    public void theLetterBarDoesNothingBeforeTheCitiesArrive() throws Exception {
+        App.getModel().setCity("杭州");
+        JPTabMainActivity main = openHome();
+        HttpApi.init("http://localhost:1/");
+        tap(main, R.id.ll_location);
+        Activity city = open(next(main).intent);
+        SideLetterBar bar = view(city, R.id.side_letter_bar);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 5, 0));
+        assertEquals("A", text(city, R.id.tv_letter_overlay));
     }
 
     @Test

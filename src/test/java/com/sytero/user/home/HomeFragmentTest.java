@@ -1,6 +1,7 @@
 package com.sytero.user.home;
 
 import android.app.Activity;
+import android.text.format.Time;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,20 +10,26 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sytero.user.R;
 import com.sytero.user.base.App;
 import com.sytero.user.home.activity.CarInfoActivity;
 import com.sytero.user.home.bean.HomeCarTypeBean;
+import com.sytero.user.home.fragment.HomeFragment;
 import com.sytero.user.host.server.Store;
 import com.sytero.user.main.JPTabMainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -30,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HomeFragmentTest extends HomeTestBase {
 
@@ -133,6 +141,38 @@ public class HomeFragmentTest extends HomeTestBase {
         assertEquals(String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(midnight).getTime() / 1000),
                 booked.getStringExtra("timeLong"));
         assertFalse(booked.getStringExtra("temporary_id").equals(confirm.getStringExtra("temporary_id")));
+    }
+
+    @Test
+    public void orderingNeedsAVehicleAndATimeLeftToday() throws Exception {
+        Iterator<JsonElement> cars = server.store.seed.getAsJsonArray("cars").iterator();
+        while (cars.hasNext()) {
+            if (cars.next().getAsJsonObject().get("type").getAsInt() == 2) {
+                cars.remove();
+            }
+        }
+        login();
+        JPTabMainActivity main = openHome();
+        chooseAddress(main, R.id.ll_send_root, 30.27, 120.15, "西湖", "张三");
+        chooseAddress(main, R.id.ll_receive_root, 30.20, 120.21, "滨江", "李四");
+        Time now = new Time();
+        now.setToNow();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes((23 * 60 + 40 - now.hour * 60 - now.minute + 1440) % 1440));
+        tap(main, R.id.tv_appoint);
+        view(main, R.id.tv_confirm).performClick();
+        awaitToast("今天已无可预约时间");
+
+        view(main, R.id.tv_02).performClick();
+        await("no vehicles", () -> list(main, R.id.rv_car).getAdapter().getItemCount() == 0);
+        tap(main, R.id.tv_use);
+        awaitToast("暂无车型");
+    }
+
+    @Test
+    public void theHomeTabStopsListeningWhenTheMainScreenCloses() {
+        ActivityController<JPTabMainActivity> main = Robolectric.buildActivity(JPTabMainActivity.class).setup();
+        main.pause().stop().destroy();
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver instanceof HomeFragment.BroadCastReceive));
     }
 
     @Test

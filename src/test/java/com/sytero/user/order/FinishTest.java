@@ -20,6 +20,8 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class FinishTest extends OrderTestBase {
 
@@ -72,5 +74,20 @@ public class FinishTest extends OrderTestBase {
         RecyclerView comments = list(driver, R.id.rv_list);
         await("the comments", () -> comments.getAdapter().getItemCount() > 0);
         assertEquals("很准时", ((TextView) row(comments, 0).findViewById(R.id.tv_text)).getText().toString());
+    }
+
+    @Test
+    public void aFinishedOrCancelledOrderThatDidNotLoadIgnoresTapsOnItsRows() throws Exception {
+        login();
+        for (String path : new String[]{"/home/OrderFinishActivity", "/home/AlreadyCancelActivity"}) {
+            Activity order = route(path, "order_sn", "D0");
+            awaitToast("订单不存在");
+            for (int id : new int[]{R.id.tv_copy, R.id.ll_call_service, R.id.ll_call_driver, R.id.ll_kefu, R.id.civ_head}) {
+                if (view(order, id) != null) {
+                    view(order, id).performClick();
+                }
+            }
+            assertNull(shadowOf(app).getNextStartedActivity());
+        }
     }
 }

@@ -7,16 +7,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.Marker;
 import com.sytero.user.R;
+import com.sytero.user.home.activity.OrderInfoActivity;
 import com.sytero.user.host.server.Store;
 import com.sytero.user.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import per.goweii.anylayer.Layer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class TrackingTest extends OrderTestBase {
@@ -62,5 +67,33 @@ public class TrackingTest extends OrderTestBase {
         assertEquals("等候费计费规则（小面包车）", ((TextView) rules.getView(R.id.tv_text)).getText().toString());
         assertEquals("10分钟以上", ((TextView) rules.getView(R.id.tv_left_time02)).getText().toString());
         assertTrue(text(order, R.id.tv_wait_text).startsWith("司机正在装货中，免费等待10分钟"));
+    }
+
+    private static int seconds(String hms) {
+        String[] p = hms.split(":");
+        return Integer.parseInt(p[0]) * 3600 + Integer.parseInt(p[1]) * 60 + Integer.parseInt(p[2]);
+    }
+
+    @Test
+    public void theLoadingWaitCountsOneSecondASecondAfterAReloadAndStopsWithTheScreen() throws Exception {
+        Store.User user = login();
+        String sn = paidOrder(user);
+        advance(sn, 2);
+        ARouter.getInstance().build("/home/OrderInfoActivity").withString("order_sn", sn).navigation();
+        ActivityController<OrderInfoActivity> screen = Robolectric.buildActivity(OrderInfoActivity.class, awaitStarted()).setup();
+        Activity order = screen.get();
+        await("the wait time", () -> !text(order, R.id.tv_wait_time).isEmpty());
+        app.sendBroadcast(new Intent("orderAction").putExtra("data", "status"));
+        long reload = System.nanoTime();
+        await("the reload", () -> System.nanoTime() - reload > 1_500_000_000L);
+        int from = seconds(text(order, R.id.tv_wait_time));
+        await("three seconds", () -> System.nanoTime() - reload > 4_500_000_000L);
+        int counted = seconds(text(order, R.id.tv_wait_time)) - from;
+        assertTrue(String.valueOf(counted), counted >= 2 && counted <= 4);
+
+        Thread timer = (Thread) field(order, "thread");
+        screen.pause().stop().destroy();
+        timer.join(3000);
+        assertFalse(timer.isAlive());
     }
 }

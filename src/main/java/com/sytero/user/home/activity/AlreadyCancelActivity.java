@@ -107,8 +107,9 @@ public class AlreadyCancelActivity extends BaseMvpAcitivity<AlreadyCancelContrac
         tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // infoBean is set only in getDataSussess, so a tap before the data arrives throws
-                // a NullPointerException.
+                // infoBean is set only in getDataSussess, so a tap before the data arrives does
+                // nothing.
+                if (infoBean == null) return;
                 ClipboardUtils.copyText(infoBean.getOrder_sn());
                 ToastUtils.showShort("复制成功");
             }
@@ -127,6 +128,7 @@ public class AlreadyCancelActivity extends BaseMvpAcitivity<AlreadyCancelContrac
             @Override
             public void onClick(View v) {
                 // Same as the copy button, this depends on infoBean having been loaded.
+                if (infoBean == null) return;
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + infoBean.getService_tel()));
                 startActivity(intent);
             }
@@ -135,6 +137,7 @@ public class AlreadyCancelActivity extends BaseMvpAcitivity<AlreadyCancelContrac
             @Override
             public void onClick(View view) {
                 // A driver id of "0" means no driver page to open, so the tap does nothing.
+                if (infoBean == null) return;
                 if (!"0".equals(infoBean.getDriver().getId())) {
                     ARouter.getInstance()
                             .build("/home/DriverInfoActivity")

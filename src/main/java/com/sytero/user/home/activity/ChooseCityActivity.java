@@ -152,8 +152,8 @@ public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View
         sideLetterBar.setOnLetterChangedListener(new SideLetterBar.OnLetterChangedListener() {
             @Override
             public void onLetterChanged(String letter) {
-                // Assumes the list adapter already exists; touching the letter bar before it is
-                // built throws.
+                // Touching the letter bar before the list adapter is built does nothing.
+                if (mCityAdapter == null) return;
                 int position = mCityAdapter.getLetterPosition(letter);
                 mListView.setSelection(position);
             }
@@ -293,6 +293,10 @@ public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View
                         mOption.setOnceLocation(true);
 
                         //给定位客户端对象设置定位参数
+                        if (mLocationClient != null) {
+                            mLocationClient.stopLocation();
+                            mLocationClient.onDestroy();
+                        }
                         mLocationClient = new AMapLocationClient(getContext());
                         // Once-only, latest-fix mode, so each client reports at most one location
                         // to onLocationChanged.

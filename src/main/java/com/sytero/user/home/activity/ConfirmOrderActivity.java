@@ -934,11 +934,12 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
                 break;
 
             // The picked number is only written into the phone popup while that popup is still
-            // showing. contact[1] is the first number found for the contact, trimmed.
+            // showing. contact[1] is the first number found for the contact, trimmed; a contact
+            // with no number leaves the popup as it is.
             case 0://联系人手机号
                 if (intent == null) return;
                 String[] contact = getPhoneContacts(intent.getData());
-                if (phonePopup != null && phonePopup.isShow()) phonePopup.setPhone(contact[1].trim());
+                if (phonePopup != null && phonePopup.isShow() && contact[1] != null) phonePopup.setPhone(contact[1].trim());
 
                 break;
         }
@@ -960,8 +961,9 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
             String ContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{ContactId}, null);
             if (phone != null) {
-                phone.moveToFirst();
-                contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                if (phone.moveToFirst()) {
+                    contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                }
             }
             phone.close();
             cursor.close();

@@ -72,6 +72,10 @@ public class DriverInfoActivity extends BaseMvpAcitivity<DriverInfoContract.View
      */
     private int isCollection = 0;  //0 未收藏  1收藏
     /**
+     * The state the last collect request asked for.
+     */
+    private int collectTo = 0;
+    /**
      * Stays true only for the first comment page. Once a load-more runs it is false for good, so
      * later results are appended, never swapped in.
      */
@@ -113,9 +117,9 @@ public class DriverInfoActivity extends BaseMvpAcitivity<DriverInfoContract.View
                 // Sends the state to switch to. The label does not change here; it only changes in
                 // collectionSuccess, once the server confirms.
                 if (isCollection == 0) {
-                    mPresenter.driverCollect(driver_id, 1);
+                    mPresenter.driverCollect(driver_id, collectTo = 1);
                 } else {
-                    mPresenter.driverCollect(driver_id, 0);
+                    mPresenter.driverCollect(driver_id, collectTo = 0);
                 }
             }
         });
@@ -234,9 +238,8 @@ public class DriverInfoActivity extends BaseMvpAcitivity<DriverInfoContract.View
 
     @Override
     public void collectionSuccess() {
-        // Flips the state recorded before the request. This relies on only one collect request
-        // being in flight at a time.
-        if (isCollection == 0) {
+        // Shows the state the request asked for.
+        if (collectTo == 1) {
             tvCollection.setText("已收藏");
             tvCollection.setBackgroundResource(R.drawable.shape_hui70_white_4);
             tvCollection.setTextColor(ContextCompat.getColor(this, R.color.color_666666));

@@ -129,8 +129,7 @@ public class OrderFinishActivity extends BaseMvpAcitivity<OrderFinishContract.Vi
             }
         });
         // Requests the order here, so orderBean stays null until getDataSussess runs; the click
-        // listeners below read orderBean without a null check and throw if tapped before the data
-        // arrives.
+        // listeners below that read orderBean do nothing if tapped before the data arrives.
         mPresenter.getData(order_sn);
 
         llCallPolice.setOnClickListener(new View.OnClickListener() {
@@ -147,6 +146,7 @@ public class OrderFinishActivity extends BaseMvpAcitivity<OrderFinishContract.Vi
             public void onClick(View v) {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
+                if (orderBean == null) return;
                 Intent i = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderBean.getService_tel()));
                 startActivity(i);
             }
@@ -154,6 +154,7 @@ public class OrderFinishActivity extends BaseMvpAcitivity<OrderFinishContract.Vi
         llCallDriver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (orderBean == null) return;
                 Intent i = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderBean.getDriver().getMobile()));
                 startActivity(i);
             }
@@ -162,6 +163,7 @@ public class OrderFinishActivity extends BaseMvpAcitivity<OrderFinishContract.Vi
             @Override
             public void onClick(View v) {
                 // A driver id of "0" opens no profile; any other id, including null, navigates.
+                if (orderBean == null) return;
                 if (!"0".equals(orderBean.getDriver().getId())){
                     ARouter.getInstance().build("/home/DriverInfoActivity")
                             .withString("driver_id",orderBean.getDriver().getId())
@@ -183,6 +185,7 @@ public class OrderFinishActivity extends BaseMvpAcitivity<OrderFinishContract.Vi
         tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (orderBean == null) return;
                 ClipboardUtils.copyText(orderBean.getOrder_sn());
                 ToastUtils.showShort("复制成功");
             }

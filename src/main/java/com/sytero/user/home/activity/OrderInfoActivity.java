@@ -368,6 +368,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (orderBean == null) return;
                 ClipboardUtils.copyText(orderBean.getOrder_sn());
                 ToastUtils.showShort("复制成功");
             }
@@ -375,6 +376,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         llCancelOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (orderBean == null) return;
                 if ("1".equals(orderBean.getCan_cancel())) {
                     popCancel(2);
                 }
@@ -390,6 +392,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         llCallService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (orderBean == null) return;
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderBean.getService_tel()));
                 startActivity(intent);
             }
@@ -397,6 +400,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         llCallDriver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (orderBean == null) return;
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderBean.getDriver().getMobile()));
                 startActivity(intent);
             }
@@ -406,6 +410,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             public void onClick(View view) {
                 // A driver id of "0" means no real driver profile is available, so no navigation
                 // happens.
+                if (orderBean == null) return;
                 if (!"0".equals(orderBean.getDriver().getId())) {
                     ARouter.getInstance()
                             .build("/home/DriverInfoActivity")
@@ -676,8 +681,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     private Timer mTimer = new Timer();
 
     /**
-     * Ticks once per second until RUN is nonzero; interrupt breaks only the current sleep, because
-     * the exception is swallowed and the loop goes on.
+     * Ticks once per second until RUN is nonzero or the thread is interrupted.
      */
     public class MyThread implements Runnable {
 
@@ -689,8 +693,8 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                     Message msg = new Message();
                     msg.what = START;
                     handler.sendMessage(msg);
-                } catch (Exception e) {
-
+                } catch (InterruptedException e) {
+                    return;
                 }
             }
         }
@@ -799,9 +803,10 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                         + orderBean.getWait_free() + "</font>";
                 tvWaitText.setText(EncodeUtils.htmlDecode(text));
                 // Seconds elapsed since the driver reached pickup, from a server Unix time in
-                // seconds. Each reload in this state starts another MyThread.
+                // seconds. Each reload in this state replaces the running MyThread.
                 recLen = (int) (System.currentTimeMillis() / 1000) - Integer.parseInt(orderBean.getArrive_start_time());
                 RUN = 0;
+                if (thread != null) thread.interrupt();
                 thread = new Thread(new MyThread());
                 thread.start();
             } else if ("5".equals(orderBean.getStatus())) {
@@ -824,6 +829,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                 tvWaitText.setText(EncodeUtils.htmlDecode(text));
                 recLen = (int) (System.currentTimeMillis() / 1000) - Integer.parseInt(orderBean.getArrive_end_time());
                 RUN = 0;
+                if (thread != null) thread.interrupt();
                 thread = new Thread(new MyThread());
                 thread.start();
             } else if ("7".equals(orderBean.getStatus())) {
@@ -1039,8 +1045,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             c.setCenter(point);
             c.setRadius(accuracy);
         }
-        // Each call schedules another pulse task on the shared timer, and only the newest task is
-        // kept in mTimerTask.
+        // Each call replaces the pulse task on the shared timer.
         Scalecircle(c);
     }
 
@@ -1218,6 +1223,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
      */
     public void Scalecircle(Circle circle) {
         start = SystemClock.uptimeMillis();
+        if (mTimerTask != null) mTimerTask.cancel();
         mTimerTask = new circleTask(circle, 1000);
         mTimer.schedule(mTimerTask, 0, 30);
     }
@@ -1268,12 +1274,11 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     }
 
     /**
-     * Waits 500 ms before interrupting a runnable thread. MyThread keeps looping unless RUN is
-     * nonzero.
+     * Waits 500 ms before interrupting a live thread, which ends MyThread.
      */
     private void destroyThread() {
         try {
-            if (thread != null && Thread.State.RUNNABLE == thread.getState()) {
+            if (thread != null && thread.isAlive()) {
                 try {
                     Thread.sleep(500);
                     thread.interrupt();

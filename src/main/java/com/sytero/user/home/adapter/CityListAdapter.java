@@ -67,7 +67,7 @@ public class CityListAdapter extends BaseAdapter {
 
         // 标识定位与其他的城市
         if (mCities == null) {
-            mCities = new ArrayList<>();
+            this.mCities = mCities = new ArrayList<>();
         }
         // Inserts the location entry at index 0 of the list that was passed in. The caller's list
         // grows by one, and every city index moves up by one.

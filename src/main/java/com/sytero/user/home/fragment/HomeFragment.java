@@ -392,6 +392,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
         int hour = t.hour;
         int minute = t.minute;
 
+        timeLeft.clear();
         timeLeft.add("今");
         timeLeft.add("明");
         timeLeft.add("后");
@@ -443,6 +444,11 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                         confirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                // After 23:35 today has no hour left to book.
+                                if (timeCenter.isEmpty()) {
+                                    ToastUtils.showShort("今天已无可预约时间");
+                                    return;
+                                }
                                 // returnData pushes the current wheel selection into
                                 // onOptionsSelect. That sets timeStr and timeLong before the order
                                 // request below is sent, so this order of calls matters.
@@ -957,6 +963,11 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                         return;
                     }
 
+                    if (curPosition < 0) {
+                        ToastUtils.showShort("暂无车型");
+                        return;
+                    }
+
                     // "Use now" clears any earlier booked time so the confirmation screen does not
                     // show a stale slot.
                     timeStr = "现在用车";
@@ -988,8 +999,18 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                         return;
                     }
 
+                    if (curPosition < 0) {
+                        ToastUtils.showShort("暂无车型");
+                        return;
+                    }
+
                     // The order for a booked time is sent from the picker's confirm button, not
-                    // here.
+                    // here. Today's columns start from the time the picker opens.
+                    Time t = new Time();
+                    t.setToNow();
+                    changeMinute(t.minute, t.hour);
+                    pvTime.setNPicker(timeLeft, timeCenter, timeRight);
+                    pvTime.setSelectOptions(0, 0, 0);
                     pvTime.show();
 
                 }
@@ -1012,6 +1033,11 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
 
                     if (!"all".equals(endBean.isNotEmpty())) {
                         ToastUtils.showShort(endBean.isNotEmpty());
+                        return;
+                    }
+
+                    if (curPosition < 0) {
+                        ToastUtils.showShort("暂无车型");
                         return;
                     }
 
@@ -1080,10 +1106,13 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
 
             @Override
             public void onDistanceSearched(DistanceResult result, int errorCode) {
-                // A single origin is queried, so the first item is the only result. When the list
-                // is null, the previous distance is kept.
+                // A single origin is queried, so the first item is the only result. When the search
+                // fails or the list is empty, the previous distance is kept.
+                if (errorCode != 1000 || result == null) {
+                    return;
+                }
                 List<DistanceItem> results = result.getDistanceResults();
-                if (results == null) {
+                if (results == null || results.isEmpty()) {
                     return;
                 }
                 distance = String.valueOf(results.get(0).getDistance());
@@ -1315,6 +1344,12 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                 mPresenter.use(type, carListData.get(curPosition).getCar_id(), specChooseList, startBean, endBean, distance, unit_id);
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        Objects.requireNonNull(getActivity()).unregisterReceiver(mBroadCastReceive);
+        super.onDestroyView();
     }
 
     /**

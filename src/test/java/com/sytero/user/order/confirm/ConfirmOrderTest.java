@@ -85,13 +85,16 @@ public class ConfirmOrderTest extends ConfirmTestBase {
 
         typePhone("13712345678");
         assertEquals("13712345678", text(confirm, R.id.tv_phone));
-        addressBook("王五", " 13600001111 ");
+        addressBook("赵六", null);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE);
         tap(confirm, R.id.ll_phone);
         click(top(R.id.ll_contact));
         Intent pick = shadowOf(confirm).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://contacts/people/7")));
+        Intent person = new Intent().setData(Uri.parse("content://contacts/people/7"));
+        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, person); // no number: nothing to fill in
+        addressBook("王五", " 13600001111 ");
+        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, person);
         click(top(R.id.tv_confirm));
         assertEquals("13600001111", text(confirm, R.id.tv_phone));
 
