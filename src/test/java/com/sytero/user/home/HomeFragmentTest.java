@@ -1,8 +1,8 @@
 package com.sytero.user.home;
 
 import android.app.Activity;
-import android.text.format.Time;
 import android.content.Intent;
+import android.text.format.Time;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
