@@ -80,7 +80,7 @@ public class AddLookUpActivity extends BaseMvpAcitivity<AddLoolUpContract.View, 
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
             // 2: 左侧返回按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -75,7 +75,7 @@ public class AddUnitChargeActivity extends BaseMvpAcitivity<AddUnitChargeContrac
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
             // 2: 左侧返回按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -91,7 +91,7 @@ public class AlreadyCancelActivity extends BaseMvpAcitivity<AlreadyCancelContrac
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Action 2 from the title bar is handled as back; every other action is ignored.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -68,7 +68,7 @@ public class CancelReasonActivity extends BaseMvpAcitivity<CancelReasonContract.
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

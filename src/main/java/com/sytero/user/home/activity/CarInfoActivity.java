@@ -58,7 +58,7 @@ public class CarInfoActivity extends BaseMvpAcitivity<CarInfoContract.View,CarIn
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Only title-bar action 2 closes the screen.
-                if(action == 2) {
+                if(action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

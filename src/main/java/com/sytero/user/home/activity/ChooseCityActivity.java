@@ -144,7 +144,7 @@ public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -47,7 +47,7 @@ public class CollectionDriverActivity extends BaseMvpAcitivity<CollectionDriverC
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

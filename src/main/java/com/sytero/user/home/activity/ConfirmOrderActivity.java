@@ -168,7 +168,7 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -31,7 +31,7 @@ public class CouponsActivity extends BaseMvpAcitivity<CouponsContract.View, Coup
     @Override
     protected void initWidget() {
         ((CommonTitleBar) findViewById(R.id.title_bar)).setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

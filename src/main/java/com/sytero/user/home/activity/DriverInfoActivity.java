@@ -99,7 +99,7 @@ public class DriverInfoActivity extends BaseMvpAcitivity<DriverInfoContract.View
     protected void initWidget() {
         titleBar.setListener((v, action, content) -> {
             // Action 2 is the title bar event this screen uses to close.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

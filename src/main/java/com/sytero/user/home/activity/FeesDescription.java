@@ -72,7 +72,7 @@ public class FeesDescription extends BaseMvpAcitivity<FeesDescriptionContract.Vi
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, content) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

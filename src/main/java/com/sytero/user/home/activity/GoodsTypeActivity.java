@@ -76,7 +76,7 @@ public class GoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.View, 
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -52,7 +52,7 @@ public class LookUpActivity extends BaseMvpAcitivity<LookUpContract.View, LookUp
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

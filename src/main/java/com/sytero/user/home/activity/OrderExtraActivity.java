@@ -32,7 +32,7 @@ public class OrderExtraActivity extends BaseMvcAcitivity {
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, actionExtra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

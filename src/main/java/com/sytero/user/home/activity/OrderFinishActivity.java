@@ -108,7 +108,7 @@ public class OrderFinishActivity extends BaseMvpAcitivity<OrderFinishContract.Vi
         // Action code 2 is the left button; every other title bar action is ignored.
         titleBar.setListener((v, action, extra) -> {
             // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

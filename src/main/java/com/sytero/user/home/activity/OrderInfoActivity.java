@@ -241,9 +241,9 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         // Action 2 closes the screen. Action 3 opens the dispatch-wait cancel dialog, but only
         // while the right text is shown and the order allows cancelling.
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 if (!TextUtils.isEmpty(titleBar.getRightTextView().getText())) {
                     if (orderBean != null) {
                         if ("1".equals(orderBean.getCan_cancel())) {

@@ -79,7 +79,7 @@ public class PayActivity extends BaseMvpAcitivity<PayContract.View, PayContract.
     protected void initWidget() {
         titleBar.setListener((View v, int action, String extra) -> {
             switch (action) {
-                case 2://返回
+                case CommonTitleBar.ACTION_LEFT_BUTTON://返回
                     finish();
                     break;
             }

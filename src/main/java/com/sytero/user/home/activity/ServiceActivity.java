@@ -80,7 +80,7 @@ public class ServiceActivity extends BaseMvpAcitivity<ServiceContract.View, Serv
     protected void initWidget() {
         titleBar.setListener((View v, int action, String extra) -> {
             switch (action) {
-                case 2://返回
+                case CommonTitleBar.ACTION_LEFT_BUTTON://返回
                     finish();
                     break;
             }

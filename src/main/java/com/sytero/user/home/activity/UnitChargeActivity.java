@@ -51,7 +51,7 @@ public class UnitChargeActivity extends BaseMvpAcitivity<UnitChargeContract.View
     protected void initWidget() {
         titleBar.setListener((View v, int action, String extra) -> {
             switch (action) {
-                case 2://返回
+                case CommonTitleBar.ACTION_LEFT_BUTTON://返回
                     finish();
                     break;
             }
