@@ -97,7 +97,7 @@ public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View
                 initAdapter();
             }
         //成功
-        mCityAdapter.updateLocateState(888,bean.getCity(),bean.getCity_id());
+        mCityAdapter.updateLocateState(CityListAdapter.SUCCESS,bean.getCity(),bean.getCity_id());
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View
                 initAdapter();
             }
         //失败
-        mCityAdapter.updateLocateState(666,"0","0");
+        mCityAdapter.updateLocateState(CityListAdapter.FAILED,"0","0");
     }
 
     /**
@@ -125,7 +125,7 @@ public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View
                 initAdapter();
             }
             //定位失败
-            mCityAdapter.updateLocateState(666,"0","0");
+            mCityAdapter.updateLocateState(CityListAdapter.FAILED,"0","0");
         }
     }
 
@@ -236,7 +236,7 @@ public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View
                 // the in-progress state.
                 initLocation();
                 //定位中
-                mCityAdapter.updateLocateState(111, null,null);
+                mCityAdapter.updateLocateState(CityListAdapter.LOCATING, null,null);
             }
         });
 
@@ -314,7 +314,7 @@ public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View
                             initAdapter();
                         }
                         //失败
-                        mCityAdapter.updateLocateState(666,"0","0");
+                        mCityAdapter.updateLocateState(CityListAdapter.FAILED,"0","0");
                         ToastUtils.showShort("拒绝权限，不再弹出询问框，请前往APP应用设置中打开此权限");
                     }
 

@@ -596,7 +596,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 0:
+                case START:
                     // recLen is seeded from the arrival timestamp, so it can start negative if the
                     // device clock is behind the server. The display stays unchanged until it
                     // reaches 0.
@@ -609,7 +609,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                         }
                     }
                     break;
-                case 1:
+                case STOP:
                     // 清空计时显示
                     tvWaitTime.setText("");
 
@@ -1178,7 +1178,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         query.setOrigins(pointList);
         query.setDestination(desPoints);
         // Type 1 requests driving distance.
-        query.setType(1);
+        query.setType(DistanceSearch.TYPE_DRIVING_DISTANCE);
 
         search.calculateRouteDistanceAsyn(query);
     }

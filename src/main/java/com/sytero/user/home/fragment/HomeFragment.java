@@ -1087,7 +1087,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
             case R.id.iv_ke_fu:
                 // Opens the dialer with the number pre-filled rather than calling directly, so no
                 // call permission is needed. keFuTel comes from getInfoSussess.
-                Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + keFuTel));
+                Intent phoneIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + keFuTel));
                 startActivity(phoneIntent);
                 break;
         }
