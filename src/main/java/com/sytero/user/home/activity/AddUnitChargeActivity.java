@@ -185,7 +185,7 @@ public class AddUnitChargeActivity extends BaseMvpAcitivity<AddUnitChargeContrac
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        path = (String) entity.getUpload_list().get(0);
+        path = entity.getUpload_list().get(0);
         ToastUtils.showShort("上传成功");
     }
 

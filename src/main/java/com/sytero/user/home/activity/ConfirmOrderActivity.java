@@ -361,8 +361,8 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
         }).setLayoutRes(R.layout.pop_appoint, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tv_confirm = (TextView) v.findViewById(R.id.tv_confirm);
-                final ImageView iv_close = (ImageView) v.findViewById(R.id.iv_close);
+                final TextView tv_confirm = v.findViewById(R.id.tv_confirm);
+                final ImageView iv_close = v.findViewById(R.id.iv_close);
                 tv_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

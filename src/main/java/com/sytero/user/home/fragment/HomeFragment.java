@@ -439,8 +439,8 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                     @Override
                     public void customLayout(View v) {
                         //自定义布局中的控件初始化及事件处理
-                        final TextView confirm = (TextView) v.findViewById(R.id.tv_confirm);
-                        ImageView close = (ImageView) v.findViewById(R.id.iv_close);
+                        final TextView confirm = v.findViewById(R.id.tv_confirm);
+                        ImageView close = v.findViewById(R.id.iv_close);
                         confirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
