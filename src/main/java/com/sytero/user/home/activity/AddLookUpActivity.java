@@ -162,10 +162,9 @@ public class AddLookUpActivity extends BaseMvpAcitivity<AddLoolUpContract.View, 
         }
 
         //类型
-        String type = "2";
         if (TextUtils.isEmpty(invoice_title_id)) {//添加
             // The checked tb01 sends "1", and anything else sends "2". Edit uses the same mapping.
-            getPresenter().addLookUp(tb01.isChecked() ? "1" : type, str_title, str_nubmer, str_business_numer, str_address, str_phone, str_bankname, str_card, str_email);
+            getPresenter().addLookUp(tb01.isChecked() ? "1" : "2", str_title, str_nubmer, str_business_numer, str_address, str_phone, str_bankname, str_card, str_email);
         } else { //编辑
             getPresenter().editLookUp(invoice_title_id, tb01.isChecked() ? "1" : "2", str_title, str_nubmer, str_business_numer, str_address, str_phone, str_bankname, str_card, str_email);
         }

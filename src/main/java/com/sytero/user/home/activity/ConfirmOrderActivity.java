@@ -254,9 +254,7 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
         // discount clears it.
         if (!bean.getMoney().equals(bean.getAll_money())) {
             String price = "<s>¥" + bean.getAll_money() + "</s>";
-            String array[] = new String[1];
-            array[0] = price;
-            tvOldPrice.setText(EncodeUtils.htmlDecode(array[0]));
+            tvOldPrice.setText(EncodeUtils.htmlDecode(price));
         } else {
             tvOldPrice.setText("");
         }
@@ -325,26 +323,23 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
                 switch (option1) {
                     case 0://今天
                         if (option2 != 0) {
-                            String dateStr = format.format(currentTime) + " " + timeCenter.get(option2).substring(0, 2) + ":" + timeRight.get(option3);
                             //给我的字符串
-                            String strTime = dateStr;
+                            String strTime = format.format(currentTime) + " " + timeCenter.get(option2).substring(0, 2) + ":" + timeRight.get(option3);
                             //给我的格式
                             String timeFormat = "yyyy-MM-dd HH:mm";
                             timeStamp += (getStringToDate(strTime, timeFormat) / 1000);
                         }
                         break;
                     case 1:
-                        String str1 = tomorrow + " " + timeCenter.get(option2).substring(0, 2) + ":" + timeRight.get(option3);
                         //给我的字符串
-                        String strTime1 = str1;
+                        String strTime1 = tomorrow + " " + timeCenter.get(option2).substring(0, 2) + ":" + timeRight.get(option3);
                         //给我的格式
                         String timeFormat1 = "yyyy-MM-dd HH:mm";
                         timeStamp += (getStringToDate(strTime1, timeFormat1) / 1000);
                         break;
                     case 2:
-                        String str2 = theDayAfter + " " + timeCenter.get(option2).substring(0, 2) + ":" + timeRight.get(option3);
                         //给我的字符串
-                        String strTime2 = str2;
+                        String strTime2 = theDayAfter + " " + timeCenter.get(option2).substring(0, 2) + ":" + timeRight.get(option3);
                         //给我的格式
                         String timeFormat2 = "yyyy-MM-dd HH:mm";
                         timeStamp += (getStringToDate(strTime2, timeFormat2) / 1000);
