@@ -857,8 +857,8 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             CustomCommentPopup commentPopup = new CustomCommentPopup(this, orderBean.getMoney(), orderBean.getAll_money(), orderBean.getCoupon_money(),
                     new CustomCommentPopup.OnCommentListener() {
                         @Override
-                        public void onComment(String comment1, String comment, String tip) {
-                            mPresenter.comment(order_sn, comment1, comment, tip);
+                        public void onComment(String score, String content, String tag) {
+                            mPresenter.comment(order_sn, score, content, tag);
                         }
 
                         @Override
