@@ -12,17 +12,17 @@ public interface AddLoolUpContract  extends BaseContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Every field, including the checked and editor flags, is passed as a String, so callers
+         * Every field, including the type flag, is passed as a String, so callers
          * convert flags before calling.
          */
-        void addLookUp(String fapiaoTitle, String fapiaoType, String taxNumber, String bankAddress, String bankNumber, String address, String phone, String isChecked,String iseditor);
+        void addLookUp(String type, String title, String identityNumber, String licenseNumber, String address, String mobile, String bankName, String bankCard,String email);
 
         /**
          * Same field order as addLookUp, with the record id first to pick which header is changed.
          */
-        void editLookUp(String id,String fapiaoTitle, String fapiaoType, String taxNumber, String bankAddress, String bankNumber, String address, String phone, String isChecked,String iseditor);
+        void editLookUp(String id,String type, String title, String identityNumber, String licenseNumber, String address, String mobile, String bankName, String bankCard,String email);
 
-        void use(String id, String type, String iseditor);
+        void use(String temporaryId, String isInvoice, String invoiceId);
     }
 
     interface View extends BaseView {

@@ -15,7 +15,7 @@ public interface AddUnitChargeContract  extends BaseContract {
 
 
 
-        void addUnitCharge(String type, String companyName, String contact, String tel, String tax, String invoice, String invoiceType);
+        void addUnitCharge(String company, String legalPerson, String creditCode, String name, String mobile, String address, String license);
 
         /**
          * Ends in either uploadSuccess or uploadError on the view, so both need handling.
@@ -25,7 +25,7 @@ public interface AddUnitChargeContract  extends BaseContract {
         /**
          * Takes the addUnitCharge arguments in the same order, led by the record id.
          */
-        void editUnitCharge(String id,String type, String companyName, String contact, String tel, String tax, String invoice,String invoiceType);
+        void editUnitCharge(String unitId,String company, String legalPerson, String creditCode, String name, String mobile, String address,String license);
     }
 
     interface View extends BaseView {

@@ -13,9 +13,9 @@ public interface CancelReasonContract  extends BaseContract {
         void getData();
 
         /**
-         * The first argument is passed before the order id; keep that order when calling.
+         * The order number is passed before the cancel reason id; keep that order when calling.
          */
-        void cancelOrder(String i, String id);
+        void cancelOrder(String orderSn, String cancelId);
     }
 
     interface View extends BaseView {

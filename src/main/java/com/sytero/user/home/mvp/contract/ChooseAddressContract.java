@@ -11,9 +11,9 @@ public interface ChooseAddressContract  extends BaseContract {
 
 
         /**
-         * The default-address flag travels as a String alongside the address parts.
+         * The coordinates travel as Strings alongside the address parts.
          */
-        void addAddress(String name, String phone, String province, String city, String county, String addressDetail, String isMoRen);
+        void addAddress(String local, String address, String longitude, String latitude, String floor, String contactMan, String contactMobile);
 
     }
 

@@ -5,7 +5,7 @@ import com.sytero.user.home.bean.CityBean;
 import com.sytero.user.home.bean.CityCodeBean;
 
 /**
- * Contract for loading the city list and resolving a city and country to a code.
+ * Contract for loading the city list and resolving a longitude and latitude to a city.
  */
 public interface ChooseCityContract  extends BaseContract {
 
@@ -16,7 +16,7 @@ public interface ChooseCityContract  extends BaseContract {
         /**
          * Reports through getCityCodeSuccess or getCityCodeError, so the view must handle both.
          */
-        void getCityCode(String city, String country);
+        void getCityCode(String longitude, String latitude);
 
     }
 

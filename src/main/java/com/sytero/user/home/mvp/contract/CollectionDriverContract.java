@@ -12,9 +12,10 @@ public interface CollectionDriverContract  extends BaseContract {
 
 
         /**
-         * Filters by driver name, phone, goods type and a start-to-end time range.
+         * Lists drivers near the given point; carId and carSpec narrow the list, and drivers whose
+         * ids are in the comma-separated choose come back checked.
          */
-        void getData(String driverName, String driverPhone, String goodsTypeName, String startTime, String endTime);
+        void getData(String choose, String longitude, String latitude, String carId, String carSpec);
 
 
     }

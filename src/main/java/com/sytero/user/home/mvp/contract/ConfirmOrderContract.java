@@ -14,21 +14,20 @@ public interface ConfirmOrderContract  extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getData(String carSpecId);
+        void getData(String temporaryId);
 
         /**
-         * setOff and orderType are ints while the other fields are Strings; the time window is
-         * given by startTime and endTime.
+         * useType and peopleNum are ints while the other fields are Strings.
          */
-        void confirmOrder(String orderId, int setOff, String goodsTypeId, String name, int orderType, String startTime, String endTime);
+        void confirmOrder(String temporaryId, int useType, String useTime, String contactMobile, int peopleNum, String priorityDriver, String note);
 
-        void getCarType(String orderId);
+        void getCarType(String temporaryId);
 
         /**
          * Passes the chosen specs as full CarSpecBean items from the getCarType response, not as
          * ids.
          */
-        void changeCarType(String orderId, String carTypeId, List<ConfirmOrderCarBean.DataBean.CarSpecBean> carSpecIds);
+        void changeCarType(String temporaryId, String carId, List<ConfirmOrderCarBean.DataBean.CarSpecBean> carSpecBeans);
 
     }
 

@@ -10,9 +10,9 @@ public interface CouponsContract  extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getData(String id,String type);
+        void getData(String couponId,String money);
 
-        void use(String id,String type);
+        void use(String temporaryId,String couponLogId);
     }
 
     interface View extends BaseView {

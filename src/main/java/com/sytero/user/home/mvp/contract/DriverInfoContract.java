@@ -11,15 +11,15 @@ public interface DriverInfoContract  extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getData(String id);
+        void getData(String driverId);
 
 
         /**
-         * Two int selectors go with the driver id; their order matters to the call.
+         * The page number and page size go with the driver id; their order matters to the call.
          */
-        void driverComment(String id, int type, int type1);
+        void driverComment(String driverId, int page, int pageSize);
 
-        void driverCollect(String id, int type);
+        void driverCollect(String driverId, int isKeep);
     }
 
     interface View extends BaseView {

@@ -10,13 +10,13 @@ public interface FeesDescriptionContract  extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getData(String id);
+        void getData(String temporaryId);
 
         /**
          * Delivers through the same getDataSussess as getData, so the view cannot tell which call
          * answered.
          */
-        void getOrderData(String orderId);
+        void getOrderData(String orderSn);
     }
 
     interface View extends BaseView {

@@ -10,12 +10,12 @@ public interface GoodsTypeContract  extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getData(String id);
+        void getData(String temporaryId);
 
         /**
-         * Weights, capacity and prices are all passed as Strings; orderId comes last.
+         * The goods type, packing and sizes are all passed as Strings; temporaryId comes first.
          */
-        void confirm(String id, String carType, String packName, String packWeight, String capacity,String filingPrice,String totalPrice,String orderId);
+        void confirm(String temporaryId, String goodsType, String isPack, String weight, String volume,String length,String width,String height);
     }
 
     interface View extends BaseView {

@@ -20,17 +20,17 @@ public interface HomeFragmentContract  extends BaseContract {
         void getInfo();
 
         /**
-         * Takes an int id, unlike pack, which takes a String id.
+         * Takes an int type, unlike pack, which takes a String activity id.
          */
-        void getCarType(int id);
+        void getCarType(int type);
 
-        void pack(String id);
+        void pack(String activityId);
 
         /**
-         * Carries the chosen specs, start and end addresses, phone and spec price; success returns
+         * Carries the chosen specs, start and end addresses, distance and unit id; success returns
          * a UseBean.
          */
-        void use(int type, String id, List<SpecChooseBean> list, StartBean startAdd, EndBean endAdd, String phone, String specPrice);
+        void use(int type, String carId, List<SpecChooseBean> list, StartBean startBean, EndBean endBean, String distance, String unitId);
     }
 
     interface View extends BaseView {

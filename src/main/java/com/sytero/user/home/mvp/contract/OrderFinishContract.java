@@ -13,9 +13,9 @@ public interface OrderFinishContract extends BaseContract {
         void getData(String id);
 
         /**
-         * Needs the driver and car spec ids along with the order id and comment text.
+         * Sends the star rating, the comment text and its type along with the order number.
          */
-        void comment(String orderId, String comment, String driverId, String carSpecId);
+        void comment(String orderSn, String star, String content, String type);
     }
 
     interface View extends BaseView {

@@ -13,7 +13,7 @@ public interface OrderInfoContract  extends BaseContract {
 
         void getData(String id);
         void changeData(String id);
-        void comment(String orderId, String comment, String driverId, String carSpecId);
+        void comment(String orderSn, String star, String content, String type);
     }
 
     interface View extends BaseView {

@@ -10,9 +10,9 @@ public interface ServiceContract  extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getData(String i);
+        void getData(String temporaryId);
 
-        void confirm(String id, int paixu,String yuyin);
+        void confirm(String temporaryId, int isMove,String extraDemand);
     }
 
     interface View extends BaseView {

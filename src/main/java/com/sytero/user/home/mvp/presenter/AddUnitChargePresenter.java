@@ -18,12 +18,12 @@ public class AddUnitChargePresenter extends BasePresenter<AddUnitChargeContract.
 
 
     @Override
-    public void addUnitCharge(String drive_company_title, String drive_company_qq,
-                              String drive_company_wechat, String boat_company_title,
-                              String boat_company_qq, String img1, String img2) {
-        MineModel.getInstance().addUnitCharge(drive_company_title, drive_company_qq,
-                drive_company_wechat, boat_company_title,
-                boat_company_qq, img1, img2, new BaseObserver<BaseResponse, AddUnitBean>(mView, AddUnitBean.class, false) {
+    public void addUnitCharge(String company, String legalPerson,
+                              String creditCode, String name,
+                              String mobile, String address, String license) {
+        MineModel.getInstance().addUnitCharge(company, legalPerson,
+                creditCode, name,
+                mobile, address, license, new BaseObserver<BaseResponse, AddUnitBean>(mView, AddUnitBean.class, false) {
                     @Override
                     protected void onSuccess(AddUnitBean data) {
                         // The view may have detached before the response arrives, so each callback
@@ -37,14 +37,14 @@ public class AddUnitChargePresenter extends BasePresenter<AddUnitChargeContract.
     }
 
     @Override
-    public void editUnitCharge(String drive_company_id, String drive_company_title, String drive_company_qq,
-                               String drive_company_wechat, String boat_company_title,
-                               String boat_company_qq, String img1, String img2) {
+    public void editUnitCharge(String unitId, String company, String legalPerson,
+                               String creditCode, String name,
+                               String mobile, String address, String license) {
         // Add and edit both report through addSuccess, so the view cannot tell them apart by
         // callback alone.
-        MineModel.getInstance().editUnitCharge(drive_company_id, drive_company_title, drive_company_qq,
-                drive_company_wechat, boat_company_title,
-                boat_company_qq, img1, img2, new BaseObserver<BaseResponse, AddUnitBean>(mView, AddUnitBean.class, false) {
+        MineModel.getInstance().editUnitCharge(unitId, company, legalPerson,
+                creditCode, name,
+                mobile, address, license, new BaseObserver<BaseResponse, AddUnitBean>(mView, AddUnitBean.class, false) {
                     @Override
                     protected void onSuccess(AddUnitBean data) {
                         if (mView != null) {

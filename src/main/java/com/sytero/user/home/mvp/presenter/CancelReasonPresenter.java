@@ -24,9 +24,9 @@ public class CancelReasonPresenter extends BasePresenter<CancelReasonContract.Vi
     }
 
     @Override
-    public void cancelOrder(String order_id, String cause) {
+    public void cancelOrder(String orderSn, String cancelId) {
         // The response body is not used; success alone triggers cancelOrderSuccess.
-        HomeModel.getInstance().orderCancel(order_id,cause,new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        HomeModel.getInstance().orderCancel(orderSn,cancelId,new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {

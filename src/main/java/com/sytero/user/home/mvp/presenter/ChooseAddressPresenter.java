@@ -14,12 +14,12 @@ public class ChooseAddressPresenter extends BasePresenter<ChooseAddressContract.
 
 
     @Override
-    public void addAddress(String title, String company, String province_info, String city_info,
-                           String address, String long_info, String lat_info) {
+    public void addAddress(String local, String address, String longitude, String latitude,
+                           String floor, String contactMan, String contactMobile) {
         // Coordinates are passed on as strings exactly as given, with no parsing or range check
         // here.
-        MineModel.getInstance().addAddress(title, company, province_info, city_info,
-                address, long_info, lat_info, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        MineModel.getInstance().addAddress(local, address, longitude, latitude,
+                floor, contactMan, contactMobile, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
                     @Override
                     protected void onSuccess(Object data) {
                         if (mView != null) {

@@ -9,8 +9,8 @@ import com.sytero.user.home.mvp.contract.ChooseCityContract;
 import com.sytero.user.home.mvp.model.HomeModel;
 
 /**
- * Presenter for the city picker: loads the city list and looks up a code for a province and city
- * pair.
+ * Presenter for the city picker: loads the city list and looks up the city for a longitude and
+ * latitude pair.
  */
 public class ChooseCityPresenter extends BasePresenter<ChooseCityContract.View> implements ChooseCityContract.Presenter {
     @Override
@@ -26,8 +26,8 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityContract.View> 
     }
 
     @Override
-    public void getCityCode(String provice, String city) {
-        HomeModel.getInstance().cityCode(provice, city, new BaseObserver<BaseResponse, CityCodeBean>(mView, CityCodeBean.class, false) {
+    public void getCityCode(String longitude, String latitude) {
+        HomeModel.getInstance().cityCode(longitude, latitude, new BaseObserver<BaseResponse, CityCodeBean>(mView, CityCodeBean.class, false) {
             @Override
             protected void onSuccess(CityCodeBean data) {
                 if (mView != null) {

@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class CollectionDriverPresenter extends BasePresenter<CollectionDriverContract.View> implements CollectionDriverContract.Presenter {
     @Override
-    public void getData(String choose, String longitude, String latitude, String page, String pagesize) {
-        HomeModel.getInstance().collectionDriverList(longitude, latitude, page, pagesize,
+    public void getData(String choose, String longitude, String latitude, String carId, String carSpec) {
+        HomeModel.getInstance().collectionDriverList(longitude, latitude, carId, carSpec,
                 new BaseObserver<BaseResponse, CollectionDriverBean>(mView, CollectionDriverBean.class, false) {
                     @Override
                     protected void onSuccess(CollectionDriverBean data) {

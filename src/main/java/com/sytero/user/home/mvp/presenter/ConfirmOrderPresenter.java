@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.View> implements ConfirmOrderContract.Presenter {
     @Override
-    public void getData(String id) {
-        HomeModel.getInstance().useConfirmData(id, new BaseObserver<BaseResponse, ConfirmOrderBean>(mView, ConfirmOrderBean.class, false) {
+    public void getData(String temporaryId) {
+        HomeModel.getInstance().useConfirmData(temporaryId, new BaseObserver<BaseResponse, ConfirmOrderBean>(mView, ConfirmOrderBean.class, false) {
             @Override
             protected void onSuccess(ConfirmOrderBean data) {
                 if (mView != null) {
@@ -29,8 +29,8 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
     }
 
     @Override
-    public void getCarType(String id) {
-        HomeModel.getInstance().useConfirmCarData(id, new BaseObserver<BaseResponse, ConfirmOrderCarBean>(mView, ConfirmOrderCarBean.class, false) {
+    public void getCarType(String temporaryId) {
+        HomeModel.getInstance().useConfirmCarData(temporaryId, new BaseObserver<BaseResponse, ConfirmOrderCarBean>(mView, ConfirmOrderCarBean.class, false) {
             @Override
             protected void onSuccess(ConfirmOrderCarBean data) {
                 if (mView != null) {
@@ -41,9 +41,9 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
     }
 
     @Override
-    public void changeCarType(String zdUid, String sortguid, List<ConfirmOrderCarBean.DataBean.CarSpecBean> carSpecBeans) {
+    public void changeCarType(String temporaryId, String carId, List<ConfirmOrderCarBean.DataBean.CarSpecBean> carSpecBeans) {
         // The car spec list is handed to the model as given; only success is reported back.
-        HomeModel.getInstance().useChangeCar(zdUid, sortguid, carSpecBeans, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        HomeModel.getInstance().useChangeCar(temporaryId, carId, carSpecBeans, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {
@@ -55,15 +55,15 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
     }
 
     /**
-     * type and distance are ints while the other fields are strings, matching the model's
+     * useType and peopleNum are ints while the other fields are strings, matching the model's
      * confirmTi signature.
      */
     @Override
-    public void confirmOrder(String sortid, int type, String save,
-                             String xhcc, int distance, String remarks, String again) {
+    public void confirmOrder(String temporaryId, int useType, String useTime,
+                             String contactMobile, int peopleNum, String priorityDriver, String note) {
         // The argument order here must match confirmTi, since several adjacent parameters are
         // strings and a swap would still compile.
-        HomeModel.getInstance().confirmTi(sortid, type, save, xhcc, distance, remarks,again, new BaseObserver<BaseResponse, ConfirmOrderTiBean>(mView, ConfirmOrderTiBean.class, false) {
+        HomeModel.getInstance().confirmTi(temporaryId, useType, useTime, contactMobile, peopleNum, priorityDriver,note, new BaseObserver<BaseResponse, ConfirmOrderTiBean>(mView, ConfirmOrderTiBean.class, false) {
             @Override
             protected void onSuccess(ConfirmOrderTiBean data) {
                 if (mView != null) {

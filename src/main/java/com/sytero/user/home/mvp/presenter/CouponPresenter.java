@@ -14,22 +14,22 @@ import java.util.List;
  */
 public class CouponPresenter extends BasePresenter<CouponsContract.View> implements CouponsContract.Presenter {
     @Override
-    public void getData(String costId, String orderId) {
-        // Only orderId is sent when loading; costId is used afterwards to mark the
+    public void getData(String couponId, String money) {
+        // Only money is sent when loading; couponId is used afterwards to mark the
         // already-selected coupon.
-        HomeModel.getInstance().useCoupons(orderId, new BaseObserver<BaseResponse, CouponsBean>(mView, CouponsBean.class, false) {
+        HomeModel.getInstance().useCoupons(money, new BaseObserver<BaseResponse, CouponsBean>(mView, CouponsBean.class, false) {
             @Override
             protected void onSuccess(CouponsBean data) {
                 if (mView != null) {
-                    mView.getDataSussess(changeData(costId, data));
+                    mView.getDataSussess(changeData(couponId, data));
                 }
             }
         });
     }
 
     @Override
-    public void use(String costId, String orderId) {
-        HomeModel.getInstance().useCouponsConfirm(costId, orderId, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+    public void use(String temporaryId, String couponLogId) {
+        HomeModel.getInstance().useCouponsConfirm(temporaryId, couponLogId, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {
@@ -40,13 +40,13 @@ public class CouponPresenter extends BasePresenter<CouponsContract.View> impleme
     }
 
     /**
-     * Marks exactly those usable coupons whose id equals costId and unmarks the rest; the bean is
-     * changed in place. A coupon with a null id throws here.
+     * Marks exactly those usable coupons whose id equals couponId and unmarks the rest; the bean
+     * is changed in place. A coupon with a null id throws here.
      */
-    private CouponsBean changeData(String costId, CouponsBean data) {
+    private CouponsBean changeData(String couponId, CouponsBean data) {
         List<CouponsBean.CanBean> can = data.getCan();
         for (int i = 0; i < can.size(); i++) {
-            if (can.get(i).getId().equals(costId)) {
+            if (can.get(i).getId().equals(couponId)) {
                 can.get(i).setCheck(true);
             } else {
                 can.get(i).setCheck(false);

@@ -14,8 +14,8 @@ import com.sytero.user.home.mvp.model.HomeModel;
  */
 public class DriverInfoPresenter extends BasePresenter<DriverInfoContract.View> implements DriverInfoContract.Presenter {
     @Override
-    public void getData(String id) {
-        HomeModel.getInstance().driverInfo(id, new BaseObserver<BaseResponse, DriverInfoBean>(mView, DriverInfoBean.class, false) {
+    public void getData(String driverId) {
+        HomeModel.getInstance().driverInfo(driverId, new BaseObserver<BaseResponse, DriverInfoBean>(mView, DriverInfoBean.class, false) {
             @Override
             protected void onSuccess(DriverInfoBean data) {
                 if (mView != null) {
@@ -26,8 +26,8 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoContract.View> 
     }
 
     @Override
-    public void driverComment(String zd_id, int page, int pagesize) {
-        HomeModel.getInstance().driverComment(zd_id, page, pagesize, new BaseObserver<BaseResponse, DriverCommentBean>(mView, DriverCommentBean.class, false) {
+    public void driverComment(String driverId, int page, int pageSize) {
+        HomeModel.getInstance().driverComment(driverId, page, pageSize, new BaseObserver<BaseResponse, DriverCommentBean>(mView, DriverCommentBean.class, false) {
             @Override
             protected void onSuccess(DriverCommentBean data) {
                 if (mView != null) {
@@ -39,12 +39,12 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoContract.View> 
     }
 
     /**
-     * is_keep is forwarded unchanged and decides whether the driver is saved or unsaved; the view
+     * isKeep is forwarded unchanged and decides whether the driver is saved or unsaved; the view
      * gets the same collectionSuccess callback either way.
      */
     @Override
-    public void driverCollect(String zd_id, int is_keep) {
-        HomeModel.getInstance().driverCollect(zd_id, is_keep, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+    public void driverCollect(String driverId, int isKeep) {
+        HomeModel.getInstance().driverCollect(driverId, isKeep, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {

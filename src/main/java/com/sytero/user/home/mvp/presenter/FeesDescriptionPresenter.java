@@ -8,12 +8,12 @@ import com.sytero.user.home.mvp.contract.FeesDescriptionContract;
 import com.sytero.user.home.mvp.model.HomeModel;
 
 /**
- * Presenter for fee details, loaded either by city code or for a specific order.
+ * Presenter for fee details, loaded either for an order draft or for a specific order.
  */
 public class FeesDescriptionPresenter extends BasePresenter<FeesDescriptionContract.View> implements FeesDescriptionContract.Presenter {
     @Override
-    public void getData(String city_code) {
-        HomeModel.getInstance().fees(city_code, new BaseObserver<BaseResponse, FeesDescriptionBean>(mView, FeesDescriptionBean.class, false) {
+    public void getData(String temporaryId) {
+        HomeModel.getInstance().fees(temporaryId, new BaseObserver<BaseResponse, FeesDescriptionBean>(mView, FeesDescriptionBean.class, false) {
             @Override
             protected void onSuccess(FeesDescriptionBean data) {
                 if (mView != null) {
@@ -25,10 +25,10 @@ public class FeesDescriptionPresenter extends BasePresenter<FeesDescriptionContr
     }
 
     @Override
-    public void getOrderData(String sortid) {
+    public void getOrderData(String orderSn) {
         // Both loaders report through getDataSussess, so the view handles city and order fees the
         // same way.
-        HomeModel.getInstance().orderFees(sortid, new BaseObserver<BaseResponse, FeesDescriptionBean>(mView, FeesDescriptionBean.class, false) {
+        HomeModel.getInstance().orderFees(orderSn, new BaseObserver<BaseResponse, FeesDescriptionBean>(mView, FeesDescriptionBean.class, false) {
             @Override
             protected void onSuccess(FeesDescriptionBean data) {
                 if (mView != null) {

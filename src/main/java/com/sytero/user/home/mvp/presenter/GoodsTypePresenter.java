@@ -13,8 +13,8 @@ import com.sytero.user.home.mvp.model.HomeModel;
 public class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.View> implements GoodsTypeContract.Presenter {
 
     @Override
-    public void getData(String id) {
-        HomeModel.getInstance().goodsType(id, new BaseObserver<BaseResponse, GoodsTypeBean>(mView, GoodsTypeBean.class, false) {
+    public void getData(String temporaryId) {
+        HomeModel.getInstance().goodsType(temporaryId, new BaseObserver<BaseResponse, GoodsTypeBean>(mView, GoodsTypeBean.class, false) {
             @Override
             protected void onSuccess(GoodsTypeBean data) {
                 if (mView != null) {
@@ -25,10 +25,10 @@ public class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.View> im
     }
 
     @Override
-    public void confirm(String sortid, String tr_take_express, String tr_goods_type, String option_one, String times, String url, String total_ton, String total_bout) {
+    public void confirm(String temporaryId, String goodsType, String isPack, String weight, String volume, String length, String width, String height) {
         // All eight values are passed positionally as strings, so their order must match
         // goodsTypeConfirm; the response body is ignored.
-        HomeModel.getInstance().goodsTypeConfirm(sortid, tr_take_express, tr_goods_type, option_one, times, url, total_ton, total_bout, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        HomeModel.getInstance().goodsTypeConfirm(temporaryId, goodsType, isPack, weight, volume, length, width, height, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {

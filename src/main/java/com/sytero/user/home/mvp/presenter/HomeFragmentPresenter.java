@@ -36,8 +36,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Vi
     }
 
     @Override
-    public void getCarType(int carId) {
-        HomeModel.getInstance().homeCarType(carId, new BaseObserver<BaseResponse, HomeCarTypeBean>(mView, HomeCarTypeBean.class, false) {
+    public void getCarType(int type) {
+        HomeModel.getInstance().homeCarType(type, new BaseObserver<BaseResponse, HomeCarTypeBean>(mView, HomeCarTypeBean.class, false) {
             @Override
             protected void onSuccess(HomeCarTypeBean bean) {
                 if (null != mView) {
@@ -50,10 +50,10 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Vi
     }
 
     @Override
-    public void use(int carId, String spec, List<SpecChooseBean> specChooseBeans, StartBean start_address, EndBean end, String couponId, String orderDate) {
+    public void use(int type, String carId, List<SpecChooseBean> specChooseBeans, StartBean startBean, EndBean endBean, String distance, String unitId) {
         // All arguments are passed through unchanged; the false flag is the same one every
         // presenter here gives BaseObserver.
-        HomeModel.getInstance().use(carId, spec, specChooseBeans, start_address, end, couponId, orderDate, new BaseObserver<BaseResponse, UseBean>(mView, UseBean.class, false) {
+        HomeModel.getInstance().use(type, carId, specChooseBeans, startBean, endBean, distance, unitId, new BaseObserver<BaseResponse, UseBean>(mView, UseBean.class, false) {
             @Override
             protected void onSuccess(UseBean bean) {
                 if (null != mView) {
@@ -64,10 +64,10 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Vi
     }
 
     @Override
-    public void pack(String orderNo) {
+    public void pack(String activityId) {
         // The reply body is ignored, so it is parsed only as Object and the view just gets a
         // no-argument success call.
-        HomeModel.getInstance().pack(orderNo, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        HomeModel.getInstance().pack(activityId, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object bean) {
                 if (null != mView) {

@@ -25,10 +25,10 @@ public class OrderFinishPresenter extends BasePresenter<OrderFinishContract.View
     }
 
     @Override
-    public void comment(String orderId, String reviewsLevel, String desc, String problems) {
+    public void comment(String orderSn, String star, String content, String type) {
         // Review fields go to the server as given; the reply body is not used, only success is
         // reported to the view.
-        HomeModel.getInstance().comment(orderId, reviewsLevel, desc, problems, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        HomeModel.getInstance().comment(orderSn, star, content, type, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object bean) {
                 if (null != mView) {

@@ -40,9 +40,9 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
     }
 
     @Override
-    public void comment(String orderId, String reviewsLevel, String desc, String problems) {
+    public void comment(String orderSn, String star, String content, String type) {
         // The review reply body is discarded; the view only learns that the call succeeded.
-        HomeModel.getInstance().comment(orderId, reviewsLevel, desc, problems, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        HomeModel.getInstance().comment(orderSn, star, content, type, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object bean) {
                 if (null != mView) {

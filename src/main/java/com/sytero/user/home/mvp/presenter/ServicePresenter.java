@@ -13,8 +13,8 @@ import com.sytero.user.home.mvp.model.HomeModel;
 public class ServicePresenter extends BasePresenter<ServiceContract.View> implements ServiceContract.Presenter {
 
     @Override
-    public void getData(String orderId) {
-        HomeModel.getInstance().useService(orderId, new BaseObserver<BaseResponse, ServiceBean>(mView, ServiceBean.class, false) {
+    public void getData(String temporaryId) {
+        HomeModel.getInstance().useService(temporaryId, new BaseObserver<BaseResponse, ServiceBean>(mView, ServiceBean.class, false) {
             @Override
             protected void onSuccess(ServiceBean bean) {
                 if (null != mView) {
@@ -25,10 +25,9 @@ public class ServicePresenter extends BasePresenter<ServiceContract.View> implem
     }
 
     @Override
-    public void confirm(String orderNo, int serviceId, String exchangeType) {
-        // Takes the order number here, while getData takes the order id; the reply body is
-        // ignored.
-        HomeModel.getInstance().serviceConfirm(orderNo, serviceId, exchangeType, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+    public void confirm(String temporaryId, int isMove, String extraDemand) {
+        // The reply body is ignored.
+        HomeModel.getInstance().serviceConfirm(temporaryId, isMove, extraDemand, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object bean) {
                 if (null != mView) {
