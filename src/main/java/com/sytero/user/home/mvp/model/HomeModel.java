@@ -433,17 +433,14 @@ public class HomeModel {
                 .build();
     }
 
-    /**
-     * checked is sent as is_move, and other as extra_demand.
-     */
-    public void serviceConfirm(String temporaryId, int checked, String other, final BaseObserver<BaseResponse, Object> observer) {
+    public void serviceConfirm(String temporaryId, int isMove, String extraDemand, final BaseObserver<BaseResponse, Object> observer) {
         String url = "";
         JSONObject object = new JSONObject();
         try {
             object.put("access_token", App.getModel().getAccess_token());
             object.put("temporary_id", temporaryId);
-            object.put("is_move", checked);
-            object.put("extra_demand", other);
+            object.put("is_move", isMove);
+            object.put("extra_demand", extraDemand);
             url = MyApi.getInstance().generateMessage("Order", "1006", object);
         } catch (Exception e) {
             e.printStackTrace();
@@ -574,15 +571,14 @@ public class HomeModel {
     }
 
     /**
-     * order_id is sent under the key order_sn with code 1017, the same code and key that
-     * orderPrice uses.
+     * Sent under the key order_sn with code 1017, the same code and key that orderPrice uses.
      */
-    public void orderFees(String order_id, final BaseObserver<BaseResponse, FeesDescriptionBean> observer) {
+    public void orderFees(String order_sn, final BaseObserver<BaseResponse, FeesDescriptionBean> observer) {
         String url = "";
         JSONObject object = new JSONObject();
         try {
             object.put("access_token", App.getModel().getAccess_token());
-            object.put("order_sn", order_id);
+            object.put("order_sn", order_sn);
             url = MyApi.getInstance().generateMessage("Order", "1017", object);
         } catch (Exception e) {
             e.printStackTrace();
@@ -631,16 +627,16 @@ public class HomeModel {
     }
 
     /**
-     * pay_type takes the caller's checked value unchanged. source is always 1 for requests from
+     * pay_type takes the caller's value unchanged. source is always 1 for requests from
      * this model.
      */
-    public void pay(String order_sn, int checked, final BaseObserver<BaseResponse, PayResultBean> observer) {
+    public void pay(String order_sn, int payType, final BaseObserver<BaseResponse, PayResultBean> observer) {
         String url = "";
         JSONObject object = new JSONObject();
         try {
             object.put("access_token", App.getModel().getAccess_token());
             object.put("order_sn", order_sn);
-            object.put("pay_type", checked);
+            object.put("pay_type", payType);
             object.put("source", 1);
             url = MyApi.getInstance().generateMessage("Order", "1013", object);
         } catch (Exception e) {
@@ -768,15 +764,12 @@ public class HomeModel {
     }
 
 
-    /**
-     * The order_sn argument is sent as driver_id.
-     */
-    public void driverInfo(String order_sn, final BaseObserver<BaseResponse, DriverInfoBean> observer) {
+    public void driverInfo(String driverId, final BaseObserver<BaseResponse, DriverInfoBean> observer) {
         String url = "";
         JSONObject object = new JSONObject();
         try {
             object.put("access_token", App.getModel().getAccess_token());
-            object.put("driver_id", order_sn);
+            object.put("driver_id", driverId);
             url = MyApi.getInstance().generateMessage("Utils", "1013", object);
         } catch (Exception e) {
             e.printStackTrace();
@@ -789,14 +782,13 @@ public class HomeModel {
     }
 
     /**
-     * The argument named order_sn is sent as driver_id. No access_token is added, so this request
-     * carries no session.
+     * No access_token is added, so this request carries no session.
      */
-    public void driverComment(String order_sn, int page, int pageSize, final BaseObserver<BaseResponse, DriverCommentBean> observer) {
+    public void driverComment(String driverId, int page, int pageSize, final BaseObserver<BaseResponse, DriverCommentBean> observer) {
         String url = "";
         JSONObject object = new JSONObject();
         try {
-            object.put("driver_id", order_sn);
+            object.put("driver_id", driverId);
             object.put("page", page);
             object.put("page_size", pageSize);
             url = MyApi.getInstance().generateMessage("Utils", "1014", object);
@@ -832,9 +824,9 @@ public class HomeModel {
     }
 
     /**
-     * other is sent under the key "type", and star is sent as a string.
+     * star is sent as a string.
      */
-    public void comment(String order_sn, String star, String content, String other, final BaseObserver<BaseResponse, Object> observer) {
+    public void comment(String order_sn, String star, String content, String type, final BaseObserver<BaseResponse, Object> observer) {
         String url = "";
         JSONObject object = new JSONObject();
         try {
@@ -842,7 +834,7 @@ public class HomeModel {
             object.put("order_sn", order_sn);
             object.put("star", star);
             object.put("content", content);
-            object.put("type", other);
+            object.put("type", type);
             url = MyApi.getInstance().generateMessage("Order", "1019", object);
         } catch (Exception e) {
             e.printStackTrace();
