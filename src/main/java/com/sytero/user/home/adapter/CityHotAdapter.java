@@ -63,7 +63,7 @@ public class CityHotAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_hot_city, parent, false);
             holder = new HotCityViewHolder();
-            holder.name = (TextView) view.findViewById(R.id.tv_hot_city_name);
+            holder.name = view.findViewById(R.id.tv_hot_city_name);
             view.setTag(holder);
         } else {
             holder = (HotCityViewHolder) view.getTag();

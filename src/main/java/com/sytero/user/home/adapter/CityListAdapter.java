@@ -168,30 +168,30 @@ public class CityListAdapter extends BaseAdapter {
             } else {
                 v = view;
             }
-            tvLocatedCity = (TextView) v.findViewById(R.id.tv_located_city);
+            tvLocatedCity = v.findViewById(R.id.tv_located_city);
             // Only LOCATING, SUCCESS and FAILED change the text.
             switch (locateState) {
                 case LOCATING:
                     if (tvLocatedCity == null) {
-                        tvLocatedCity = (TextView) v.findViewById(R.id.tv_located_city);
+                        tvLocatedCity = v.findViewById(R.id.tv_located_city);
                     }
                     tvLocatedCity.setText("正在定位...");
                     break;
                 case SUCCESS:
                     if (tvLocatedCity == null) {
-                        tvLocatedCity = (TextView) v.findViewById(R.id.tv_located_city);
+                        tvLocatedCity = v.findViewById(R.id.tv_located_city);
                     }
                     tvLocatedCity.setText(locatedCity);
                     break;
                 case FAILED:
                     if (tvLocatedCity == null) {
-                        tvLocatedCity = (TextView) v.findViewById(R.id.tv_located_city);
+                        tvLocatedCity = v.findViewById(R.id.tv_located_city);
                     }
                     tvLocatedCity.setText("定位失败");
                     break;
             }
             if (layoutLocate == null) {
-                layoutLocate = (ViewGroup) v.findViewById(R.id.layout_locate);
+                layoutLocate = v.findViewById(R.id.layout_locate);
             }
 
             // A tap retries location only after a failure and picks the city only after a success.
@@ -217,8 +217,8 @@ public class CityListAdapter extends BaseAdapter {
             if (view == null) {
                 view = inflater.inflate(R.layout.item_city_list, parent, false);
                 cityHolder = new CityViewHolder();
-                cityHolder.letter = (TextView) view.findViewById(R.id.tv_item_city_listview_letter);
-                cityHolder.name = (TextView) view.findViewById(R.id.tv_item_city_listview_name);
+                cityHolder.letter = view.findViewById(R.id.tv_item_city_listview_letter);
+                cityHolder.name = view.findViewById(R.id.tv_item_city_listview_name);
                 view.setTag(cityHolder);
             } else {
                 cityHolder = (CityViewHolder) view.getTag();

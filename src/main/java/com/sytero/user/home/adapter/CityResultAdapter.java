@@ -66,7 +66,7 @@ public class CityResultAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_city_search, parent, false);
             holder = new ResultViewHolder();
-            holder.name = (TextView) view.findViewById(R.id.tv_item_result_listview_name);
+            holder.name = view.findViewById(R.id.tv_item_result_listview_name);
             view.setTag(holder);
         } else {
             holder = (ResultViewHolder) view.getTag();
