@@ -40,9 +40,9 @@ public class CollectionDriverPresenter extends BasePresenter<CollectionDriverCon
             split = Arrays.asList(choose.split(","));
         }
         // The bean's list is changed in place and the same object returned.
-        List<CollectionDriverBean.DataBean> data1 = data.getData();
-        for (int i = 0; i < data1.size(); i++) {
-            String driver_id = data1.get(i).getDriver_id();
+        List<CollectionDriverBean.DataBean> drivers = data.getData();
+        for (int i = 0; i < drivers.size(); i++) {
+            String driver_id = drivers.get(i).getDriver_id();
             boolean check = false;
             if (split != null && split.size() > 0) {
                 for (int j = 0; j < split.size(); j++) {
@@ -52,7 +52,7 @@ public class CollectionDriverPresenter extends BasePresenter<CollectionDriverCon
                     }
                 }
             }
-            data1.get(i).setCheck(check);
+            drivers.get(i).setCheck(check);
         }
         return data;
     }
