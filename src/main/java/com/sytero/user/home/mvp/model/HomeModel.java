@@ -245,25 +245,25 @@ public class HomeModel {
 
             // Start and end stops use the same seven keys, so the two objects below must stay in
             // step when a field is added.
-            JSONObject object1 = new JSONObject();
-            object1.put("local", startBean.getLocal());
-            object1.put("address", startBean.getAddress());
-            object1.put("floor", startBean.getFloor());
-            object1.put("longitude", startBean.getLongitude());
-            object1.put("latitude", startBean.getLatitude());
-            object1.put("contact_man", startBean.getContact_man());
-            object1.put("contact_mobile", startBean.getContact_mobile());
-            object.put("start", object1);
+            JSONObject startObject = new JSONObject();
+            startObject.put("local", startBean.getLocal());
+            startObject.put("address", startBean.getAddress());
+            startObject.put("floor", startBean.getFloor());
+            startObject.put("longitude", startBean.getLongitude());
+            startObject.put("latitude", startBean.getLatitude());
+            startObject.put("contact_man", startBean.getContact_man());
+            startObject.put("contact_mobile", startBean.getContact_mobile());
+            object.put("start", startObject);
 
-            JSONObject object2 = new JSONObject();
-            object2.put("local", endBean.getLocal());
-            object2.put("address", endBean.getAddress());
-            object2.put("floor", endBean.getFloor());
-            object2.put("longitude", endBean.getLongitude());
-            object2.put("latitude", endBean.getLatitude());
-            object2.put("contact_man", endBean.getContact_man());
-            object2.put("contact_mobile", endBean.getContact_mobile());
-            object.put("end", object2);
+            JSONObject endObject = new JSONObject();
+            endObject.put("local", endBean.getLocal());
+            endObject.put("address", endBean.getAddress());
+            endObject.put("floor", endBean.getFloor());
+            endObject.put("longitude", endBean.getLongitude());
+            endObject.put("latitude", endBean.getLatitude());
+            endObject.put("contact_man", endBean.getContact_man());
+            endObject.put("contact_mobile", endBean.getContact_mobile());
+            object.put("end", endObject);
             // Distance is passed on as the caller's string and is not parsed here.
             object.put("distance", all_distance);
             // unit_id is left out entirely when unit is null or "", rather than sent as an empty
