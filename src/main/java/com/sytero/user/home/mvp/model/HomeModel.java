@@ -473,7 +473,7 @@ public class HomeModel {
      * Confirms the goods for a draft. type and pack are always sent, while each measurement is
      * sent only when it is non-empty.
      */
-    public void goodsTypeConfirm(String temporaryId, String goods_type, String isPack, String weight, String volume, String goods_dimension_1, String goods_dimension_2, String goods_dimension_3, final BaseObserver<BaseResponse, Object> observer) {
+    public void goodsTypeConfirm(String temporaryId, String goods_type, String isPack, String weight, String volume, String length, String width, String height, final BaseObserver<BaseResponse, Object> observer) {
         String url = "";
         JSONObject object = new JSONObject();
         try {
@@ -487,16 +487,14 @@ public class HomeModel {
             if (!TextUtils.isEmpty(volume)) {
                 object.put("volume", volume);
             }
-            if (!TextUtils.isEmpty(goods_dimension_1)) {
-                // goods_dimension_1, _2 and _3 map in that order to length, width and height.
-                // Swapping the arguments swaps the sent dimensions.
-                object.put("length", goods_dimension_1);
+            if (!TextUtils.isEmpty(length)) {
+                object.put("length", length);
             }
-            if (!TextUtils.isEmpty(goods_dimension_2)) {
-                object.put("width", goods_dimension_2);
+            if (!TextUtils.isEmpty(width)) {
+                object.put("width", width);
             }
-            if (!TextUtils.isEmpty(goods_dimension_3)) {
-                object.put("height", goods_dimension_3);
+            if (!TextUtils.isEmpty(height)) {
+                object.put("height", height);
             }
             url = MyApi.getInstance().generateMessage("Order", "1008", object);
         } catch (Exception e) {
