@@ -98,7 +98,7 @@ public class CustomPhonePopup extends BottomPopupView {
     }
 
     public interface OnContentListener{
-        void onContent(String name);
+        void onContent(String phone);
         void onBook();
     }
 }
