@@ -183,7 +183,7 @@ public class WelcomeActivity extends BaseMvcAcitivity {
                 .onShowListener(new Layer.OnShowListener() {
                     @Override
                     public void onShowing(Layer layer) {
-                        TextView email = (TextView) layer.getView(R.id.tv_content);
+                        TextView email = layer.getView(R.id.tv_content);
                         ClickableSpan clickableSpan = new ClickableSpan() {
                             @Override
                             public void onClick(View widget) {

@@ -151,7 +151,7 @@ public class OrderListFragment extends BaseMvpListFragment2<OrderListContract.Vi
     public View getEmptyView() {
         // Inflated with no parent, so the root's layout params are dropped.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_deal_empty, null, false);
-        TextView title = (TextView) view.findViewById(R.id.tv_text);
+        TextView title = view.findViewById(R.id.tv_text);
         title.setVisibility(View.VISIBLE);
         title.setText("暂无订单~");
         return view;
