@@ -58,7 +58,7 @@ public class WebViewActivity extends BaseMvcAcitivity implements AgentHelper.Vie
     protected void processLogic() {
         titleBar.setListener((v, action, extra) -> {
             //左侧返回按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 // back() returning false means the WebView has no history left, so the activity
                 // closes instead.
                 if (!mAgentWeb.back()) {

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sytero.user.arouter.Router;
 
 /**
  * 登录拦截器
@@ -25,7 +26,7 @@ public class LoginInterceptor implements IInterceptor {
         // The route's extra int works as a flag. Only routes marked 1001 require login; any other
         // value passes straight through.
         switch (postcard.getExtra()) {
-            case 1001:
+            case Router.NEED_LOGIN:
                 // Instead of continuing, the navigation is redirected to login. The original path
                 // and extras are handed over as jumpPath and jumpBundle, so the login screen can
                 // resume the target afterwards. The navigation is interrupted at once: left open,
