@@ -32,9 +32,9 @@ public class LoginInterceptor implements IInterceptor {
                 // resume the target afterwards. The navigation is interrupted at once: left open,
                 // it would hold one of ARouter's few threads until its timeout.
                 if (BaseSharedPreference.init().isNeed_login()) {
-                    ARouter.getInstance().build("/entrance/LoginActivity")
-                            .withString("jumpPath", postcard.getPath())
-                            .withBundle("jumpBundle", postcard.getExtras())
+                    ARouter.getInstance().build(Router.LoginActivity)
+                            .withString(Router.JUMP_PATH, postcard.getPath())
+                            .withBundle(Router.JUMP_BUNDLE, postcard.getExtras())
                             .navigation(mContext);
                     callback.onInterrupt(null);
                 } else {
