@@ -341,8 +341,7 @@ public class AppModel {
     }
 
     /**
-     * Persists through setAndroidCheck, whose parameter is named canDestroy but is written under
-     * the "android_check" key.
+     * Persists through setAndroidCheck, under the "android_check" key.
      */
     public void setAndroid_check(String android_check) {
         this.android_check = android_check;

@@ -264,11 +264,8 @@ public class BaseSharedPreference {
         return utils.getString(ANDROID_CHECK);
     }
 
-    /**
-     * Stores under ANDROID_CHECK; the parameter name does not match the key.
-     */
-    public void setAndroidCheck(String canDestroy) {
-        utils.put(ANDROID_CHECK, canDestroy);
+    public void setAndroidCheck(String androidCheck) {
+        utils.put(ANDROID_CHECK, androidCheck);
     }
 
     /**

@@ -118,8 +118,8 @@ public class CellPhoneActivity extends BaseMvpAcitivity<CellPhoneContract.View, 
     }
 
     @Override
-    public void tuCodeSuccess(TuCodeBean baseSingleList) {
-        ToastUtils.showShort("推广码有效，推荐人：" + baseSingleList.getName());
+    public void tuCodeSuccess(TuCodeBean tuCodeBean) {
+        ToastUtils.showShort("推广码有效，推荐人：" + tuCodeBean.getName());
     }
 
     @Override

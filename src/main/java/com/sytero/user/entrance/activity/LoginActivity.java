@@ -127,19 +127,19 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
     }
 
     @Override
-    public void loginSuccess(LoginWeBean baseSingleList) {
+    public void loginSuccess(LoginWeBean loginWeBean) {
         mPresenter.bindJpush(JPushInterface.getRegistrationID(this));
         goOn();
     }
 
     @Override
-    public void weLoginSuccess(LoginWeBean wxUid) {
-        if (wxUid.getNeed_mobile() == 1) {
+    public void weLoginSuccess(LoginWeBean loginWeBean) {
+        if (loginWeBean.getNeed_mobile() == 1) {
             ARouter.getInstance().build(Router.CellPhoneActivity)
-                    .withString("temporary_id", wxUid.getTemporary_id())
+                    .withString("temporary_id", loginWeBean.getTemporary_id())
                     .navigation(this, REQUEST_BIND);
         } else {
-            loginSuccess(wxUid);
+            loginSuccess(loginWeBean);
         }
     }
 

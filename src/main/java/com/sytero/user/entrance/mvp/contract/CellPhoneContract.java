@@ -16,9 +16,9 @@ public interface CellPhoneContract {
         void cellSuccess(LoginBean loginBean);
         /**
          * 推广码验证
-         * @param baseSingleList
+         * @param tuCodeBean
          */
-        void tuCodeSuccess(TuCodeBean baseSingleList);
+        void tuCodeSuccess(TuCodeBean tuCodeBean);
     }
 
     public interface Presenter extends BaseContract.BasePresenter<View>{

@@ -17,7 +17,7 @@ public interface Login2Contract {
         void loginError();
         void bindJPushSuccess();
 
-        void tuCodeSuccess(TuCodeBean baseSingleList);
+        void tuCodeSuccess(TuCodeBean tuCodeBean);
     }
 
     public interface Presenter extends BaseContract.BasePresenter<View>{

@@ -12,16 +12,16 @@ public interface LoginContract {
     public interface View extends BaseContract.BaseView {
         /**
          * 绑定微信 登录成功
-         * @param wxUid
+         * @param loginWeBean
          */
-        void weLoginSuccess(LoginWeBean wxUid);
+        void weLoginSuccess(LoginWeBean loginWeBean);
 
         /**
          * 发送验证码成功
          */
         void getCodeSuccess();
 
-        void loginSuccess(LoginWeBean baseSingleList);
+        void loginSuccess(LoginWeBean loginWeBean);
     }
 
     public interface Presenter extends BaseContract.BasePresenter<View>{
