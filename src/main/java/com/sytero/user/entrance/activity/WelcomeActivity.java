@@ -183,7 +183,7 @@ public class WelcomeActivity extends BaseMvcAcitivity {
                 .onShowListener(new Layer.OnShowListener() {
                     @Override
                     public void onShowing(Layer layer) {
-                        TextView email = layer.getView(R.id.tv_content);
+                        TextView tvContent = layer.getView(R.id.tv_content);
                         ClickableSpan clickableSpan = new ClickableSpan() {
                             @Override
                             public void onClick(View widget) {
@@ -210,14 +210,14 @@ public class WelcomeActivity extends BaseMvcAcitivity {
                         style.setSpan(clickableSpan1, 90, 96, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // Text is set here and again after the colour spans are added; the final
                         // setText carries all four spans.
-                        email.setText(style);
+                        tvContent.setText(style);
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#38A3EB"));
                         style.setSpan(foregroundColorSpan, 83, 89, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#38A3EB"));
                         style.setSpan(foregroundColorSpan1, 90, 96, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // LinkMovementMethod is what makes the ClickableSpans respond to taps.
-                        email.setMovementMethod(LinkMovementMethod.getInstance());
-                        email.setText(style);
+                        tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+                        tvContent.setText(style);
                     }
 
                     @Override

@@ -42,8 +42,8 @@ public class OrderFragment extends BaseMvcFragment {
     private void initAdapter() {
 
         List<Fragment> mFragments = new ArrayList<>();
-        String[] accXArray = {"进行中", "已完成", "已取消"};
-        List<String> names = Arrays.asList(accXArray);
+        String[] titles = {"进行中", "已完成", "已取消"};
+        List<String> names = Arrays.asList(titles);
         // The loop count must equal the number of titles; "pos" is 1-based (1, 2, 3) because
         // OrderListFragment uses it as its status tag.
         for (int i = 0; i < 3; i++) {
