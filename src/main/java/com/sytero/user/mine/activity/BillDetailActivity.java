@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sytero.user.R;
-import com.sytero.user.component_base.base.mvp.BaseMvpListActivity2;
+import com.sytero.user.component_base.base.mvp.BaseMvpListActivity;
 import com.sytero.user.mine.adapter.BillDetailAdapter;
 import com.sytero.user.mine.bean.BillDetailBean;
 import com.sytero.user.mine.mvp.contract.BillDetailContract;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * @Package: com.sytero.user.mine.activity
  */
 @Route(path = "/mine/BillDetailActivity", extras = Router.NEED_LOGIN)
-public class BillDetailActivity extends BaseMvpListActivity2<BillDetailContract.View,BillDetailContract.Presenter>implements
+public class BillDetailActivity extends BaseMvpListActivity<BillDetailContract.View,BillDetailContract.Presenter>implements
     BillDetailContract.View {
 
   @BindView(R.id.title_bar)

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sytero.user.R;
 import com.sytero.user.arouter.Router;
-import com.sytero.user.component_base.base.mvp.BaseMvpListActivity2;
+import com.sytero.user.component_base.base.mvp.BaseMvpListActivity;
 import com.sytero.user.mine.adapter.CashDetailAdapter;
 import com.sytero.user.mine.bean.CashDetailBean;
 import com.sytero.user.mine.mvp.contract.CashDetailContract;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * The withdrawal history, newest first, a page at a time, each with its status.
  */
 @Route(path = Router.CashDetailActivity, extras = Router.NEED_LOGIN)
-public class CashDetailActivity extends BaseMvpListActivity2<CashDetailContract.View, CashDetailContract.Presenter>
+public class CashDetailActivity extends BaseMvpListActivity<CashDetailContract.View, CashDetailContract.Presenter>
         implements CashDetailContract.View {
 
     private SmartRefreshLayout srlLayout;

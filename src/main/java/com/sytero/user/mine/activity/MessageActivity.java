@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sytero.user.R;
-import com.sytero.user.component_base.base.mvp.BaseMvpListActivity2;
+import com.sytero.user.component_base.base.mvp.BaseMvpListActivity;
 import com.sytero.user.mine.adapter.MessageListAdapter;
 import com.sytero.user.mine.bean.MessageListBean;
 import com.sytero.user.mine.mvp.contract.MessageContract;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Paged message list; the base class drives refresh and load more through loadListData.
  */
 @Route(path = "/mine/MessageActivity", extras = Router.NEED_LOGIN)
-public class MessageActivity extends BaseMvpListActivity2<MessageContract.View, MessageContract.Presenter> implements MessageContract.View {
+public class MessageActivity extends BaseMvpListActivity<MessageContract.View, MessageContract.Presenter> implements MessageContract.View {
 
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

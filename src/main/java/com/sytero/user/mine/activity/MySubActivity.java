@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sytero.user.R;
-import com.sytero.user.component_base.base.mvp.BaseMvpListActivity2;
+import com.sytero.user.component_base.base.mvp.BaseMvpListActivity;
 import com.sytero.user.mine.adapter.MySubAdapter;
 import com.sytero.user.mine.bean.MySubBean;
 import com.sytero.user.mine.mvp.contract.MySubContract;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * rlRefreshLayout, adapter and recyclerView.
  */
 @Route(path = "/mine/MySubActivity", extras = Router.NEED_LOGIN)
-public class MySubActivity extends BaseMvpListActivity2<MySubContract.View, MySubContract.Presenter>
+public class MySubActivity extends BaseMvpListActivity<MySubContract.View, MySubContract.Presenter>
   implements MySubContract.View {
   @BindView(R.id.title_bar) CommonTitleBar titleBar;
   @BindView(R.id.rv_list) RecyclerView rvList;

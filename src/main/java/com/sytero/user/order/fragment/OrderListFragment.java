@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sytero.user.R;
-import com.sytero.user.component_base.base.mvp.BaseMvpListFragment2;
+import com.sytero.user.component_base.base.mvp.BaseMvpListFragment;
 import com.sytero.user.order.adapter.OrderListAdapter;
 import com.sytero.user.order.bean.OrderListBean;
 import com.sytero.user.order.mvp.contract.OrderListContract;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * One paged order list; tag is the status passed in as "pos" (1 in progress, 2 finished, otherwise
  * cancelled).
  */
-public class OrderListFragment extends BaseMvpListFragment2<OrderListContract.View, OrderListContract.Presenter> implements OrderListContract.View {
+public class OrderListFragment extends BaseMvpListFragment<OrderListContract.View, OrderListContract.Presenter> implements OrderListContract.View {
 
     @BindView(R.id.rv_list)
     RecyclerView rvList;

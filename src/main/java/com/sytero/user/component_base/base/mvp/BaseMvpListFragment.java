@@ -9,10 +9,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sytero.user.component_base.base.mvp.inner.BaseContract;
 
 /**
- * A tab page with a paged list, as BaseMvpListActivity2: the subclass sets adapter, recyclerView
+ * A tab page with a paged list, as BaseMvpListActivity: the subclass sets adapter, recyclerView
  * and rlRefreshLayout before calling super.initWidget(), which loads the first page.
  */
-public abstract class BaseMvpListFragment2<V extends BaseContract.BaseView, P extends BaseContract.BasePresenter<V>>
+public abstract class BaseMvpListFragment<V extends BaseContract.BaseView, P extends BaseContract.BasePresenter<V>>
         extends BaseMvpFragment<V, P> implements OnRefreshListener {
 
     protected BaseQuickAdapter adapter;

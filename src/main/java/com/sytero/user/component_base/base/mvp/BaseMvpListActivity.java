@@ -13,7 +13,7 @@ import com.sytero.user.component_base.base.mvp.inner.BaseContract;
  * before calling super.initWidget(), which loads the first page; pulling down reloads it and
  * initLoadMore() asks for the next page at the end of the list.
  */
-public abstract class BaseMvpListActivity2<V extends BaseContract.BaseView, P extends BaseContract.BasePresenter<V>>
+public abstract class BaseMvpListActivity<V extends BaseContract.BaseView, P extends BaseContract.BasePresenter<V>>
         extends BaseMvpAcitivity<V, P> implements OnRefreshListener {
 
     protected BaseQuickAdapter adapter;
