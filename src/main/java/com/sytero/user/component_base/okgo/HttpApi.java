@@ -7,11 +7,11 @@ public class HttpApi {
     /** Every module/code request is posted here. */
     public static String BASEURL;
     /** Files are uploaded here as multipart forms. */
-    public static String BASEURLUPDATA2;
+    public static String BASEURLUPDATA;
 
     public static void init(String server) {
         String root = server.endsWith("/") ? server : server + "/";
         BASEURL = root + "api";
-        BASEURLUPDATA2 = root + "upload";
+        BASEURLUPDATA = root + "upload";
     }
 }

@@ -803,12 +803,12 @@ public class MineModel {
                 .build();
     }
     /**
-     * Multipart upload instead of a JSON message. It posts to HttpApi.BASEURLUPDATA2 with the file
+     * Multipart upload instead of a JSON message. It posts to HttpApi.BASEURLUPDATA with the file
      * under the "video" field and the token as a form field.
      */
     public void uploadVideo(File file, BaseObserver<BaseResponse, UploadEntity> observer) {
         String BaseUrl;
-        BaseUrl = HttpApi.BASEURLUPDATA2;
+        BaseUrl = HttpApi.BASEURLUPDATA;
         HttpParams params = new HttpParams();
         params.put("video", file);
         // Reads the token through App.model, not App.getModel(). The second argument is an empty
@@ -828,7 +828,7 @@ public class MineModel {
      */
     public void uploadImg(File file, BaseObserver<BaseResponse, UploadEntity> observer) {
         String BaseUrl;
-        BaseUrl = HttpApi.BASEURLUPDATA2;
+        BaseUrl = HttpApi.BASEURLUPDATA;
         HttpParams params = new HttpParams();
         params.put("image", file);
         params.put("access_token", App.model.getAccess_token(), new boolean[0]);
