@@ -127,10 +127,7 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
     }
 
 
-    /**
-     * Bound by a raw resource id, which must match the submit button in activity_add_route.
-     */
-    @OnClick(2131231432)
+    @OnClick(R.id.tv_add)
     public void toAdd() {
         title = et_route.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
