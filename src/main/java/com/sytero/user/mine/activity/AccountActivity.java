@@ -57,8 +57,7 @@ public class AccountActivity extends BaseMvpAcitivity<AccountContract.View, Acco
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -84,8 +84,7 @@ public class AddAddressActivity extends BaseMvpAcitivity<AddAddressContract.View
     protected void initWidget() {
 
         titleBar.setListener((v, action, extra) -> {
-            // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -61,12 +61,11 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
-            // 3: right-side action, clears the form
-            if (action == 3) {
+            // the right text clears the form
+            if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 // Clears the text and the stored coordinates together, so a cleared field cannot
                 // submit old locations.
                 et_route.setText("");

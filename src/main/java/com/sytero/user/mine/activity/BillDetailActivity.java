@@ -49,10 +49,9 @@ public class BillDetailActivity extends BaseMvpListActivity<BillDetailContract.V
 
   @Override
   protected void initWidget() {
-    // Only action 2 closes the screen; other title bar actions are ignored.
+    // Only the left button closes the screen; other title bar actions are ignored.
     titleBar.setListener((view, action, extra) -> {
-      // 2: left button
-      if(action==2){
+      if(action==CommonTitleBar.ACTION_LEFT_BUTTON){
         finish();
       }
     });

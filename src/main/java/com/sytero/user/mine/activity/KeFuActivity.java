@@ -54,10 +54,9 @@ public class KeFuActivity extends BaseMvpAcitivity<KeFuContract.View, KeFuContra
 
     @Override
     protected void initWidget() {
-        // Only action 2 (the left button) is handled; other title bar actions are ignored.
+        // Only the left button is handled; other title bar actions are ignored.
         titleBar.setListener((view, action, extra) -> {
-            // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -58,8 +58,7 @@ public class MessageActivity extends BaseMvpListActivity<MessageContract.View, M
     @Override
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
-            // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

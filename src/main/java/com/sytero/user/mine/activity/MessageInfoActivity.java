@@ -43,8 +43,7 @@ public class MessageInfoActivity extends BaseMvpAcitivity<MessageInfoContract.Vi
     @Override
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
-            // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

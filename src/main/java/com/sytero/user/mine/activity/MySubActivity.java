@@ -54,8 +54,7 @@ public class MySubActivity extends BaseMvpListActivity<MySubContract.View, MySub
 
   @Override protected void initWidget() {
     titleBar.setListener((v, action, extra) -> {
-      // left back button
-      if (action == 2) {
+      if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
         finish();
       }
     });

@@ -41,8 +41,7 @@ public class RealNameActivity extends BaseMvpAcitivity<RealNameContract.View, Re
   String num;
   @Override protected void initWidget() {
     titleBar.setListener((v, action, extra) -> {
-      // left back button
-      if (action == 2) {
+      if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
         finish();
       }
     });
