@@ -45,7 +45,7 @@ public class AccountActivity extends BaseMvpAcitivity<AccountContract.View, Acco
      * Last profile loaded by the presenter; null until getDataSussess runs, so toPhone before that
      * sends a null "bean" extra.
      */
-    MyInfoBean bean1;
+    MyInfoBean bean;
     @BindView(R.id.tv_phone)
     TextView tv_phone;
 
@@ -94,7 +94,7 @@ public class AccountActivity extends BaseMvpAcitivity<AccountContract.View, Acco
     @OnClick(R.id.ll_phone)
     public void toPhone() {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("bean",bean1);
+        bundle.putSerializable("bean",bean);
 
         Intent intent = new Intent(this, ChangePhoneActivity.class);
         intent.putExtras(bundle);
@@ -166,8 +166,8 @@ public class AccountActivity extends BaseMvpAcitivity<AccountContract.View, Acco
 
     @Override
     public void getDataSussess(MyInfoBean bean) {
-        this.bean1 = bean;
-        // Shows the server-masked number, not the raw mobile stored in bean1.
+        this.bean = bean;
+        // Shows the server-masked number, not the raw mobile stored in bean.
         tv_phone.setText(bean.getMobile_star());
     }
 }

@@ -39,12 +39,12 @@ public class BillDetailActivity extends BaseMvpListActivity<BillDetailContract.V
   private BillDetailAdapter detailAdapter;
 
   /**
-   * The base list class calls this for both refresh and load-more; b is passed to the presenter
-   * with the page values i and i2.
+   * The base list class calls this for both refresh and load-more; isRefresh is passed to the
+   * presenter with the page values.
    */
   @Override
-  public void loadListData(boolean b, Object o, int i, int i2) {
-    mPresenter.getData(i, i2,b,srlLayout);
+  public void loadListData(boolean isRefresh, Object params, int page, int pageSize) {
+    mPresenter.getData(page, pageSize,isRefresh,srlLayout);
   }
 
   @Override

@@ -113,9 +113,9 @@ public class MySubActivity extends BaseMvpListActivity<MySubContract.View, MySub
 
   public View getEmptyView() {
     View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_deal_empty, null);
-    TextView tv_fixRes = emptyView.findViewById(R.id.tv_text);
-    tv_fixRes.setVisibility(View.VISIBLE);
-    tv_fixRes.setText("暂无记录~");
+    TextView tvText = emptyView.findViewById(R.id.tv_text);
+    tvText.setVisibility(View.VISIBLE);
+    tvText.setText("暂无记录~");
     return emptyView;
   }
 

@@ -48,16 +48,16 @@ public class MineModel {
      * once could each build their own instance. The class holds no other state, so a second
      * instance changes nothing.
      */
-    private static MineModel mallModel;
+    private static MineModel mineModel;
 
     /**
      * Returns the shared instance and creates it on first use.
      */
     public static MineModel getInstance() {
-        if (mallModel == null) {
-            mallModel = new MineModel();
+        if (mineModel == null) {
+            mineModel = new MineModel();
         }
-        return mallModel;
+        return mineModel;
     }
 
     /**
