@@ -341,8 +341,7 @@ public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContra
             Toast.makeText(this,"本地需要安装微信客户端",Toast.LENGTH_SHORT).show();
             return;
           }
-          SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
-          mShareAPI.doOauthVerify(this,platform,umAuthListener);
+          mShareAPI.doOauthVerify(this,SHARE_MEDIA.WEIXIN,umAuthListener);
         }
         break;
       case R.id.tv_bind_ali:

@@ -122,8 +122,7 @@ public class MessageActivity extends BaseMvpListActivity<MessageContract.View, M
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_deal_empty, null);
         TextView tvText = view.findViewById(R.id.tv_text);
         tvText.setVisibility(View.VISIBLE);
-        String text = "暂无消息~";
-        tvText.setText(text);
+        tvText.setText("暂无消息~");
         return view;
     }
 

@@ -807,15 +807,13 @@ public class MineModel {
      * under the "video" field and the token as a form field.
      */
     public void uploadVideo(File file, BaseObserver<BaseResponse, UploadEntity> observer) {
-        String BaseUrl;
-        BaseUrl = HttpApi.BASEURLUPDATA;
         HttpParams params = new HttpParams();
         params.put("video", file);
         // Reads the token through App.model, not App.getModel(). The second argument is an empty
         // boolean array passed to HttpParams.put.
         params.put("access_token", App.model.getAccess_token(), new boolean[0]);
         OkGoBuilder.getInstance()
-                .url(BaseUrl)
+                .url(HttpApi.BASEURLUPDATA)
                 .cls(BaseResponse.class)
                 .params(params)
                 .callback(observer)
@@ -827,13 +825,11 @@ public class MineModel {
      * same URL.
      */
     public void uploadImg(File file, BaseObserver<BaseResponse, UploadEntity> observer) {
-        String BaseUrl;
-        BaseUrl = HttpApi.BASEURLUPDATA;
         HttpParams params = new HttpParams();
         params.put("image", file);
         params.put("access_token", App.model.getAccess_token(), new boolean[0]);
         OkGoBuilder.getInstance()
-                .url(BaseUrl)
+                .url(HttpApi.BASEURLUPDATA)
                 .cls(BaseResponse.class)
                 .params(params)
                 .callback(observer)
