@@ -809,9 +809,8 @@ public class MineModel {
     public void uploadVideo(File file, BaseObserver<BaseResponse, UploadEntity> observer) {
         HttpParams params = new HttpParams();
         params.put("video", file);
-        // Reads the token through App.model, not App.getModel(). The second argument is an empty
-        // boolean array passed to HttpParams.put.
-        params.put("access_token", App.model.getAccess_token(), new boolean[0]);
+        // Reads the token through App.model, not App.getModel().
+        params.put("access_token", App.model.getAccess_token());
         OkGoBuilder.getInstance()
                 .url(HttpApi.BASEURLUPDATA)
                 .cls(BaseResponse.class)
@@ -827,7 +826,7 @@ public class MineModel {
     public void uploadImg(File file, BaseObserver<BaseResponse, UploadEntity> observer) {
         HttpParams params = new HttpParams();
         params.put("image", file);
-        params.put("access_token", App.model.getAccess_token(), new boolean[0]);
+        params.put("access_token", App.model.getAccess_token());
         OkGoBuilder.getInstance()
                 .url(HttpApi.BASEURLUPDATA)
                 .cls(BaseResponse.class)
