@@ -90,7 +90,7 @@ public class AlreadyCancelActivity extends BaseMvpAcitivity<AlreadyCancelContrac
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Action 2 from the title bar is handled as back; every other action is ignored.
+                // The title bar's left button is handled as back; every other action is ignored.
                 if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }

@@ -57,7 +57,7 @@ public class CarInfoActivity extends BaseMvpAcitivity<CarInfoContract.View,CarIn
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Only title-bar action 2 closes the screen.
+                // Only the title bar's left button closes the screen.
                 if(action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }

@@ -232,7 +232,7 @@ public class ChooseCityActivity extends BaseMvpAcitivity<ChooseCityContract.View
             @Override
             public void onLocateClick() {
 
-                // Locating again asks for permission and builds a new client each time; 111 marks
+                // Locating again asks for permission and builds a new client each time; LOCATING marks
                 // the in-progress state.
                 initLocation();
                 //定位中

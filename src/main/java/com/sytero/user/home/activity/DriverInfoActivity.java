@@ -98,7 +98,7 @@ public class DriverInfoActivity extends BaseMvpAcitivity<DriverInfoContract.View
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, content) -> {
-            // Action 2 is the title bar event this screen uses to close.
+            // The left button is the title bar event this screen uses to close.
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }

@@ -238,7 +238,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     protected void initWidget() {
 
 
-        // Action 2 closes the screen. Action 3 opens the dispatch-wait cancel dialog, but only
+        // The left button closes the screen. The right text opens the dispatch-wait cancel dialog, but only
         // while the right text is shown and the order allows cancelling.
         titleBar.setListener((v, action, extra) -> {
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
@@ -786,7 +786,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             llCalling.setVisibility(View.GONE);
             llDriver.setVisibility(View.VISIBLE);
             llMessage.setVisibility(View.VISIBLE);
-            // Clearing the right text disables title-bar cancel, since action 3 checks that the
+            // Clearing the right text disables title-bar cancel, since its action checks that the
             // text is not empty.
             titleBar.getRightTextView().setText("");
             tvCarNumber.setText(orderBean.getDriver().getCar_number() + "·" + orderBean.getCar_title());
@@ -1177,7 +1177,6 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         DistanceSearch.DistanceQuery query = new DistanceSearch.DistanceQuery();
         query.setOrigins(pointList);
         query.setDestination(desPoints);
-        // Type 1 requests driving distance.
         query.setType(DistanceSearch.TYPE_DRIVING_DISTANCE);
 
         search.calculateRouteDistanceAsyn(query);
